@@ -1,0 +1,19 @@
+package org.galrarel.quarkus.providers.adapters;
+
+import jakarta.interceptor.InvocationContext;
+
+import java.util.function.BiFunction;
+
+public class ObservingDatabaseAdapterSubclassFunctionClosure19
+    implements BiFunction<Object, InvocationContext, Object> {
+
+  public ObservingDatabaseAdapterSubclassFunctionClosure19() {
+  }
+
+  @Override
+  public Object apply(Object receiver, InvocationContext ctx) {
+    ObservingDatabaseAdapter_Subclass rcv = ((ObservingDatabaseAdapter_Subclass) receiver);
+    return rcv.fetchRepositoryDescription$$superforward();
+  }
+
+}

@@ -1,0 +1,17 @@
+package org.galrarel.quarkus.providers.storage;
+
+import jakarta.interceptor.InvocationContext;
+
+import java.util.function.BiFunction;
+
+import org.galrarel.versioned.storage.common.persist.Obj;
+
+public class QuarkusObservingPersistSubclassFunctionClosure3 implements BiFunction {
+    @Override
+    public Object apply(Object pis, Object ic) {
+        var context = (InvocationContext) ic;
+        var parameters = context.getParameters();
+        return ((QuarkusObservingPersist_Subclass) pis)
+                .storeObj$$superforward((Obj) parameters[0], (boolean) parameters[1]);
+    }
+}

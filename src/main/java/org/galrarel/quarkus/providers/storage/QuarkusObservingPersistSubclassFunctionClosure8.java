@@ -1,0 +1,16 @@
+package org.galrarel.quarkus.providers.storage;
+
+import jakarta.interceptor.InvocationContext;
+
+import java.util.function.BiFunction;
+
+import org.galrarel.versioned.storage.common.persist.ObjId;
+
+public class QuarkusObservingPersistSubclassFunctionClosure8 implements BiFunction {
+    @Override
+    public Object apply(Object pis, Object ic) {
+        var context = (InvocationContext) ic;
+        var parameters = context.getParameters();
+        return ((QuarkusObservingPersist_Subclass) pis).fetchObjs$$superforward((ObjId[]) parameters[0]);
+    }
+}
