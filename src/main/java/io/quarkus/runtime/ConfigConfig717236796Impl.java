@@ -27,7 +27,7 @@ public class ConfigConfig717236796Impl implements ConfigMappingObject, ConfigCon
             sb.append('.');
         }
         sb.append("config.locations");
-        locations = context.getConfig().getOptionalValues(tos.toString(), context.getValueConverter(ConfigConfig.class, "locations"), ConfigMappingContext.createCollectionFactory(List.class));
+        locations = context.getConfig().getOptionalValues(tos.toString(), context.getValueConverter(ConfigConfig.class, "locations"), (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(List.class));
         sb = tos;
         sb.setLength(nl);
         sb = tos;

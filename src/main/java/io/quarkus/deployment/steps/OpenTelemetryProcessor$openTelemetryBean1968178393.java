@@ -18,7 +18,7 @@ public class OpenTelemetryProcessor$openTelemetryBean1968178393 implements io.qu
 
         io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder openTelemetryRecorder = new io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder();
         io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig oTelRuntimeConfig = ((io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig.class,"quarkus.otel"));
-        java.util.function.Supplier supplier = openTelemetryRecorder.opentelemetryBean(((io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig) (oTelRuntimeConfig)));
+        java.util.function.Function supplier = openTelemetryRecorder.opentelemetryBean(((io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig) (oTelRuntimeConfig)));
         context.putValue("proxykey55", (java.lang.Object) supplier);
 
     }

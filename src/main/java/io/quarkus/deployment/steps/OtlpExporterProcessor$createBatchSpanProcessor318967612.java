@@ -21,7 +21,7 @@ public class OtlpExporterProcessor$createBatchSpanProcessor318967612 implements 
         io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterRuntimeConfig otlpExporterRuntimeConfig = ((io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterRuntimeConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterRuntimeConfig.class,"quarkus.otel.exporter.otlp"));
         io.quarkus.runtime.TlsConfig tlsConfig = ((io.quarkus.runtime.TlsConfig) io.quarkus.runtime.generated.Config.TlsConfig);
         java.lang.Object vertxSupplier = ((java.lang.Object) context.getValue("proxykey71"));
-        java.util.function.Supplier batchSpanProcessor=  otlpRecorder.batchSpanProcessorForOtlp((((io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig) (oTelRuntimeConfig))),(((io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterRuntimeConfig) (otlpExporterRuntimeConfig))),(((io.quarkus.runtime.TlsConfig) (tlsConfig))),(((java.util.function.Supplier) (vertxSupplier))));
+        java.util.function.Function batchSpanProcessor=  otlpRecorder.batchSpanProcessorForOtlp((((io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig) (oTelRuntimeConfig))),(((io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterRuntimeConfig) (otlpExporterRuntimeConfig))),(((io.quarkus.runtime.TlsConfig) (tlsConfig))),(((java.util.function.Supplier) (vertxSupplier))));
         context.putValue("proxykey78", (java.lang.Object) batchSpanProcessor);
 
     }

@@ -245,10 +245,6 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
     return delegate().getFormAttribute(string);
   }
 
-  @Override
-  public ReadStream fetch(long l) {
-    return delegate().fetch(l);
-  }
 
   @Override
   public SocketAddress remoteAddress() {
@@ -291,33 +287,29 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
   }
 
   @Override
-  public HttpServerRequest fetch_2(long l) {
-    return delegate().fetch_2(l);
+  public HttpServerRequest fetch(long l) {
+    return delegate().fetch(l);
   }
 
   @Override
-  public HttpServerRequest handler_2(Handler<Buffer> handler) {
-    return delegate().handler_2(handler);
+  public HttpServerRequest handler(Handler<Buffer> handler) {
+    return delegate().handler(handler);
   }
 
   @Override
-  public HttpServerRequest pause_2() {
-    return delegate().pause_2();
+  public HttpServerRequest pause() {
+    return delegate().pause();
   }
 
   @Override
-  public HttpServerRequest resume_2() {
-    return delegate().resume_2();
+  public HttpServerRequest resume() {
+    return delegate().resume();
   }
 
-  @Override
-  public ReadStream exceptionHandler_2(Handler handler) {
-    return delegate().exceptionHandler_2(handler);
-  }
 
   @Override
-  public HttpServerRequest endHandler_2(Handler<Void> handler) {
-    return delegate().endHandler_2(handler);
+  public HttpServerRequest endHandler(Handler<Void> handler) {
+    return delegate().endHandler(handler);
   }
 
   @Override
@@ -330,35 +322,15 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
     delegate().end(handler);
   }
 
+
   @Override
-  public StreamBase exceptionHandler(Handler handler) {
+  public HttpServerRequest exceptionHandler(Handler<Throwable> handler) {
     return delegate().exceptionHandler(handler);
   }
 
-  @Override
-  public HttpServerRequest exceptionHandler_3(Handler<Throwable> handler) {
-    return delegate().exceptionHandler_3(handler);
-  }
 
-  @Override
-  public ReadStream handler(Handler handler) {
-    return delegate().handler(handler);
-  }
 
-  @Override
-  public ReadStream pause() {
-    return delegate().pause();
-  }
 
-  @Override
-  public ReadStream resume() {
-    return delegate().resume();
-  }
-
-  @Override
-  public ReadStream endHandler(Handler handler) {
-    return delegate().endHandler(handler);
-  }
 
   @Override
   public HttpServerRequest routed(String string) {

@@ -48,27 +48,27 @@ public class DynamoDbClientBuilder_c47ada60d07705cc714f8e2f818317cb1c842c39_Synt
     }
 
     @Override
-    public DynamoDbBaseClientBuilder endpointProvider(DynamoDbEndpointProvider dynamoDbEndpointProvider) {
+    public DynamoDbClientBuilder endpointProvider(DynamoDbEndpointProvider dynamoDbEndpointProvider) {
         return this.arc$delegate().endpointProvider(dynamoDbEndpointProvider);
     }
 
     @Override
-    public DynamoDbBaseClientBuilder enableEndpointDiscovery() {
+    public DynamoDbClientBuilder enableEndpointDiscovery() {
         return this.arc$delegate().enableEndpointDiscovery();
     }
 
     @Override
-    public DynamoDbBaseClientBuilder endpointDiscoveryEnabled(boolean z) {
+    public DynamoDbClientBuilder endpointDiscoveryEnabled(boolean z) {
         return this.arc$delegate().endpointDiscoveryEnabled(z);
     }
 
     @Override
-    public SdkSyncClientBuilder httpClient(SdkHttpClient sdkHttpClient) {
+    public DynamoDbClientBuilder httpClient(SdkHttpClient sdkHttpClient) {
         return this.arc$delegate().httpClient(sdkHttpClient);
     }
 
     @Override
-    public SdkSyncClientBuilder httpClientBuilder(SdkHttpClient.Builder builder) {
+    public DynamoDbClientBuilder httpClientBuilder(SdkHttpClient.Builder builder) {
         return this.arc$delegate().httpClientBuilder(builder);
     }
 
@@ -78,47 +78,47 @@ public class DynamoDbClientBuilder_c47ada60d07705cc714f8e2f818317cb1c842c39_Synt
     }
 
     @Override
-    public AwsClientBuilder credentialsProvider(AwsCredentialsProvider awsCredentialsProvider) {
+    public DynamoDbClientBuilder credentialsProvider(AwsCredentialsProvider awsCredentialsProvider) {
         return this.arc$delegate().credentialsProvider(awsCredentialsProvider);
     }
 
     @Override
-    public Object build() {
+    public DynamoDbClient build() {
         return this.arc$delegate().build();
     }
 
     @Override
-    public AwsClientBuilder dualstackEnabled(Boolean bool) {
+    public DynamoDbClientBuilder dualstackEnabled(Boolean bool) {
         return this.arc$delegate().dualstackEnabled(bool);
     }
 
     @Override
-    public AwsClientBuilder fipsEnabled(Boolean bool) {
+    public DynamoDbClientBuilder fipsEnabled(Boolean bool) {
         return this.arc$delegate().fipsEnabled(bool);
     }
 
     @Override
-    public AwsClientBuilder region(Region region) {
+    public DynamoDbClientBuilder region(Region region) {
         return this.arc$delegate().region(region);
     }
 
     @Override
-    public AwsClientBuilder defaultsMode(DefaultsMode defaultsMode) {
+    public DynamoDbClientBuilder defaultsMode(DefaultsMode defaultsMode) {
         return this.arc$delegate().defaultsMode(defaultsMode);
     }
 
     @Override
-    public SdkClientBuilder endpointOverride(URI uri) {
+    public DynamoDbClientBuilder endpointOverride(URI uri) {
         return this.arc$delegate().endpointOverride(uri);
     }
 
     @Override
-    public SdkClientBuilder overrideConfiguration(ClientOverrideConfiguration clientOverrideConfiguration) {
+    public DynamoDbClientBuilder overrideConfiguration(ClientOverrideConfiguration clientOverrideConfiguration) {
         return this.arc$delegate().overrideConfiguration(clientOverrideConfiguration);
     }
 
     @Override
-    public SdkClientBuilder overrideConfiguration(Consumer consumer) {
+    public DynamoDbClientBuilder overrideConfiguration(Consumer consumer) {
         return this.arc$delegate().overrideConfiguration(consumer);
     }
 
@@ -128,7 +128,7 @@ public class DynamoDbClientBuilder_c47ada60d07705cc714f8e2f818317cb1c842c39_Synt
     }
 
     @Override
-    public SdkBuilder applyMutation(Consumer consumer) {
+    public DynamoDbClientBuilder applyMutation(Consumer consumer) {
         return this.arc$delegate().applyMutation(consumer);
     }
 }

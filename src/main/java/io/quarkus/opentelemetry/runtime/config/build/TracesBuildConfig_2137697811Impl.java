@@ -28,7 +28,7 @@ public class TracesBuildConfig_2137697811Impl implements ConfigMappingObject, Tr
         SmallRyeConfig exporterConfig = mappingContext.getConfig();
         String exporterName = sb.toString();
         Converter exporterConverter = mappingContext.getValueConverter(TracesBuildConfig.class, "exporter");
-        this.exporter = (List) exporterConfig.getValues(exporterName, exporterConverter, ConfigMappingContext.createCollectionFactory(List.class));
+        this.exporter = (List) exporterConfig.getValues(exporterName, exporterConverter, (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(List.class));
         sb.setLength(length);
         if (sb.length() != 0) {
             sb.append('.');

@@ -11,7 +11,7 @@ import org.eclipse.microprofile.config.spi.Converter;
 public class AttributeConfig525288883Impl implements ConfigMappingObject,
         AttributeConfig {
 
-    private Optional<Integer> valueLengthLimit;
+    private Optional<String> valueLengthLimit;
     private Integer countLimit;
 
     public AttributeConfig525288883Impl() {
@@ -32,7 +32,7 @@ public class AttributeConfig525288883Impl implements ConfigMappingObject,
         Converter converter = mappingContext.getValueConverter(AttributeConfig.class,
                 "valueLengthLimit");
         try {
-            Optional<Integer> o = config.getOptionalValue(name, converter);
+            Optional<String> o = config.getOptionalValue(name, converter);
             valueLengthLimit = o;
         } catch (RuntimeException e2) {
             mappingContext.reportProblem(e2);
@@ -61,7 +61,7 @@ public class AttributeConfig525288883Impl implements ConfigMappingObject,
     }
 
     @Override
-    public Optional<Integer> valueLengthLimit() {
+    public Optional<String> valueLengthLimit() {
         return valueLengthLimit;
     }
 

@@ -70,7 +70,7 @@ public class OTelRuntimeConfig1155755747Impl implements ConfigMappingObject,
                 location.toString(),
                 mappingContext.getValueConverter(OTelRuntimeConfig.class,
                         "experimentalResourceDisabledKeys"),
-                ConfigMappingContext.createCollectionFactory(List.class));
+                (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(List.class));
 
         experimentalResourceDisabledKeys = o1;
         location.setLength(length);
@@ -109,7 +109,7 @@ public class OTelRuntimeConfig1155755747Impl implements ConfigMappingObject,
                 location.toString(),
                 mappingContext.getValueConverter(OTelRuntimeConfig.class,
                         "resourceAttributes"),
-                ConfigMappingContext.createCollectionFactory(List.class));
+                (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(List.class));
 
         resourceAttributes = o2;
         location.setLength(length);

@@ -13,7 +13,7 @@ public class TracesRuntimeConfig_403652031Impl implements ConfigMappingObject,
 
     private Boolean suppressNonApplicationUris;
     private Boolean includeStaticResources;
-    private Optional<String> samplerArg;
+    private Optional<Double> samplerArg;
 
     public TracesRuntimeConfig_403652031Impl() {
     }
@@ -64,7 +64,7 @@ public class TracesRuntimeConfig_403652031Impl implements ConfigMappingObject,
         config = mappingContext.getConfig();
         converter = mappingContext.getValueConverter(TracesRuntimeConfig.class, "samplerArg");
         try {
-            Optional<String> o = config.getOptionalValue(name, converter);
+            Optional<Double> o = config.getOptionalValue(name, converter);
             samplerArg = o;
         } catch (RuntimeException e4) {
             mappingContext.reportProblem(e4);
@@ -88,7 +88,7 @@ public class TracesRuntimeConfig_403652031Impl implements ConfigMappingObject,
     }
 
     @Override
-    public Optional<String> samplerArg() {
+    public Optional<Double> samplerArg() {
         return samplerArg;
     }
 }

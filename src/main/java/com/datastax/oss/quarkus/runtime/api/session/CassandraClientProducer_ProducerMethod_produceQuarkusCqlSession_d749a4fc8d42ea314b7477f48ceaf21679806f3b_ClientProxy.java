@@ -63,9 +63,6 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().executeAsync(query);
     }
 
-    public ContinuousReactiveResultSet executeContinuouslyReactive(String query) {
-        return delegate().executeContinuouslyReactive(query);
-    }
 
     public CompletionStage<AsyncResultSet> executeAsync(String query, Map<String, Object> values) {
         return delegate().executeAsync(query,values);
@@ -99,8 +96,8 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().checkSchemaAgreement();
     }
 
-    public MutinyGraphReactiveResultSet executeReactive_4(GraphStatement<?> statement) {
-        return delegate().executeReactive_4(statement);
+    public MutinyGraphReactiveResultSet executeReactive(GraphStatement<?> statement) {
+        return delegate().executeReactive(statement);
     }
 
     public ContinuousResultSet executeContinuously(Statement<?> statement) {
@@ -119,8 +116,8 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().prepare(request);
     }
 
-    public MutinyContinuousReactiveResultSet executeContinuouslyReactive_2(Statement<?> statement) {
-        return delegate().executeContinuouslyReactive_2(statement);
+    public MutinyContinuousReactiveResultSet executeContinuouslyReactive(Statement<?> statement) {
+        return delegate().executeContinuouslyReactive(statement);
     }
 
     public PreparedStatement prepare(String query) {
@@ -151,8 +148,8 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().executeReactive(query,values);
     }
 
-    public MutinyReactiveResultSet executeReactive_3(Statement<?> statement) {
-        return delegate().executeReactive_3(statement);
+    public MutinyReactiveResultSet executeReactive(Statement<?> statement) {
+        return delegate().executeReactive(statement);
     }
 
     public boolean isSchemaMetadataEnabled() {
@@ -167,9 +164,6 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().execute(statement);
     }
 
-    public ReactiveGraphResultSet executeReactive(GraphStatement<?> statement) {
-        return delegate().executeReactive(statement);
-    }
 
     public com.datastax.oss.driver.api.core.metadata.Metadata refreshSchema() {
         return delegate().refreshSchema();
@@ -203,21 +197,15 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().isClosed();
     }
 
-    public MutinyReactiveResultSet executeReactive_2(String query) {
-        return delegate().executeReactive_2(query);
+    public MutinyReactiveResultSet executeReactive(String query) {
+        return delegate().executeReactive(query);
     }
 
     public CompletionStage<Boolean> checkSchemaAgreementAsync() {
         return delegate().checkSchemaAgreementAsync();
     }
 
-    public ReactiveResultSet executeReactive(Statement<?> statement) {
-        return delegate().executeReactive(statement);
-    }
 
-    public ContinuousReactiveResultSet executeContinuouslyReactive(Statement<?> statement) {
-        return delegate().executeContinuouslyReactive(statement);
-    }
 
     public String getName() {
         return delegate().getName();
@@ -231,13 +219,10 @@ public class CassandraClientProducer_ProducerMethod_produceQuarkusCqlSession_d74
         return delegate().getMetrics();
     }
 
-    public MutinyContinuousReactiveResultSet executeContinuouslyReactive_3(String query) {
-        return delegate().executeContinuouslyReactive_3(query);
+    public MutinyContinuousReactiveResultSet executeContinuouslyReactive(String query) {
+        return delegate().executeContinuouslyReactive(query);
     }
 
-    public ReactiveResultSet executeReactive(String query) {
-        return delegate().executeReactive(query);
-    }
 
     public ResultSet execute(String query) {
         return delegate().execute(query);

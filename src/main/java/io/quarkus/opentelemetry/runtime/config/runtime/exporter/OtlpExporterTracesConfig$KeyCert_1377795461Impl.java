@@ -24,7 +24,7 @@ public class OtlpExporterTracesConfig$KeyCert_1377795461Impl implements ConfigMa
         sb.append(context.applyNamingStrategy("certs"));
         this.certs = context.getConfig().getOptionalValues(sb.toString(),
                 context.getValueConverter(OtlpExporterTracesConfig.KeyCert.class, "certs"),
-                io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
+                (java.util.function.IntFunction) io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
         sb.setLength(len);
         sb.setLength(len);
         if (sb.length() != 0)
@@ -32,7 +32,7 @@ public class OtlpExporterTracesConfig$KeyCert_1377795461Impl implements ConfigMa
         sb.append(context.applyNamingStrategy("keys"));
         this.keys = context.getConfig().getOptionalValues(sb.toString(),
                 context.getValueConverter(OtlpExporterTracesConfig.KeyCert.class, "keys"),
-                io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
+                (java.util.function.IntFunction) io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
         sb.setLength(len);
         sb.setLength(len);
     }

@@ -23,7 +23,7 @@ public class OtlpExporterTracesConfig$TrustCert_1280407564Impl implements Config
         sb.append(context.applyNamingStrategy("certs"));
         this.certs = context.getConfig().getOptionalValues(sb.toString(),
                 context.getValueConverter(OtlpExporterTracesConfig.TrustCert.class, "certs"),
-                io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
+                (java.util.function.IntFunction) io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
         sb.setLength(len);
         sb.setLength(len);
     }
