@@ -70,7 +70,7 @@ public class QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synt
         SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers =
             new SyntheticCreationalContextImpl.TypeAndQualifiers(
                 Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, classLoader),
-                (Set) null);
+                (java.lang.annotation.Annotation[]) null);
         Object provider = this.injectProviderSupplier1.get();
         CreationalContextImpl childContext =
             CreationalContextImpl.child((InjectableReferenceProvider) provider, context);

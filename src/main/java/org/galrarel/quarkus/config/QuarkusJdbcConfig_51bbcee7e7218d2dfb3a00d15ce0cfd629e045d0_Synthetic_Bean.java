@@ -74,7 +74,7 @@ public class QuarkusJdbcConfig_51bbcee7e7218d2dfb3a00d15ce0cfd629e045d0_Syntheti
         SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers =
             new SyntheticCreationalContextImpl.TypeAndQualifiers(
                 Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, classLoader),
-                (Set) null);
+                (java.lang.annotation.Annotation[]) null);
         Object provider = this.injectProviderSupplier1.get();
         CreationalContextImpl childContext =
             CreationalContextImpl.child((InjectableReferenceProvider) provider, context);

@@ -74,7 +74,7 @@ public class QuarkusRocksConfig_ed240ca07223950d27e9657f11fd4ca3a6a94e99_Synthet
         SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers =
             new SyntheticCreationalContextImpl.TypeAndQualifiers(
                 Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, classLoader),
-                (Set) null);
+                (java.lang.annotation.Annotation[]) null);
         Object provider = this.injectProviderSupplier1.get();
         CreationalContextImpl childContext =
             CreationalContextImpl.child((InjectableReferenceProvider) provider, context);

@@ -1,0 +1,156 @@
+package io.quarkus.arc.setup;
+
+import software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder_c47ada60d07705cc714f8e2f818317cb1c842c39_Synthetic_Bean;
+
+import io.quarkus.arc.Components;
+import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableObserverMethod;
+import io.opentelemetry.api.OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519ae_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSourceSupport_b0ee22a476ed32b1b7847c7ddc744b41bfb42f3b_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig_547bfb79627ccaa0bdc5d59bc44b7808f6b7be7e_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig_f1df9b81db900f4c9e064101f379ff5188b3c20b_Synthetic_Bean;
+import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig_f27a6cc5fb72efe1e9da7bebb754934cd636c8ba_Synthetic_Bean;
+import io.quarkus.datasource.runtime.DataSourcesHealthSupport_0f7932e1fc82959e5df2d66d3e3286aa18aa80c3_Synthetic_Bean;
+import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig_7334d191cd9d0dd4a36bc8fffef20421e8d6ae12_Synthetic_Bean;
+import io.quarkus.hibernate.validator.runtime.ValidatorProvider_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.NettyMetricsProvider_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.NettyMetricsProvider_ProducerMethod_pooledByteBufAllocatorMetrics_99de19218169231462f8f119c861a5fd6ab7c660_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.NettyMetricsProvider_ProducerMethod_unpooledByteBufAllocatorMetrics_30ec0266b5a48103c663ad5626a8e8acbd666351_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.VertxNettyAllocatorMetricsProvider_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxPooledByteBufAllocatorMetrics_49d012e18386967387e13a70397b048c3febad3b_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxUnpooledByteBufAllocatorMetrics_41c5e18671bf6000a37cea285d15b70e2b9a648f_Bean;
+import io.quarkus.micrometer.runtime.config.MicrometerConfig_1eab7b5d426977ea96dafc63d14078784c3a7e0d_Synthetic_Bean;
+import io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig_d08e33833a7aee4ddedcf42d3280facd5671674a_Synthetic_Bean;
+import io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig_2b619bc5b48ad6cdfe435ca3cef9072e021e0a20_Synthetic_Bean;
+import io.quarkus.opentelemetry.runtime.config.build.OTelBuildConfig_b9f3094c113e2f84d83ba885f892b1ec3654e8a4_Synthetic_Bean;
+import io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig_a3a57e3739032d79dc3cb2168d8bb9b62809cdd4_Synthetic_Bean;
+import io.quarkus.opentelemetry.runtime.exporter.otlp.LateBoundBatchSpanProcessor_b214f6c039bd05f23cf4f0178d5626aea4b4cfa9_Synthetic_Bean;
+import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_Bean;
+import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_ProducerMethod_getDelayedAttributes_d27e1c9e635321619691eecb22538460fecca585_Bean;
+import io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory_Bean;
+import io.quarkus.picocli.runtime.PicocliCommandLineProducer_Bean;
+import io.quarkus.picocli.runtime.PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_2d6e4b8a0c2e4f6a8b0d2f4a6c8e0b2d4f6a8c0e_Bean;
+import io.quarkus.picocli.runtime.PicocliCommandLineProducer_ProducerMethod_picocliFactory_6f1c0d8cb0e5e3f1a2b4c6d8e0f1a3b5c7d9e1f2_Bean;
+import io.quarkus.picocli.runtime.PicocliConfiguration_8b2a6cd8e4bc0b3f4ba1a53ee2cfcc2d0e7f6a41_Synthetic_Bean;
+import io.quarkus.picocli.runtime.PicocliRunner_Bean;
+import io.quarkus.vertx.http.runtime.CurrentRequestProducer_Bean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.galrarel.quarkus.cli.NessieCli_Bean;
+import org.galrarel.quarkus.config.QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synthetic_Bean;
+import org.galrarel.quarkus.config.QuarkusJdbcConfig_51bbcee7e7218d2dfb3a00d15ce0cfd629e045d0_Synthetic_Bean;
+import org.galrarel.quarkus.config.QuarkusRocksConfig_ed240ca07223950d27e9657f11fd4ca3a6a94e99_Synthetic_Bean;
+import org.galrarel.quarkus.config.QuarkusServerConfig_fdda59863f8c54d239818f5f8fa7ec583e9d40f4_Synthetic_Bean;
+import org.galrarel.quarkus.config.QuarkusStoreConfig_a2a8995065efff70348e079d6f30e20f9070add0_Synthetic_Bean;
+import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ffdd98b05a11c8ba40df20dd10fd5dc_Synthetic_Bean;
+import org.galrarel.quarkus.config.VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean;
+import org.galrarel.quarkus.config.VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean;
+
+/**
+ * Creates every bean and observer of the program, each with the suppliers of the beans it injects.
+ */
+public class Default_ComponentsProvider implements ComponentsProvider {
+
+    @Override
+    public Components getComponents() {
+        List<InjectableBean<?>> beans = new ArrayList<>();
+        List<InjectableObserverMethod<?>> observers = new ArrayList<>();
+        addPicocliBeans(beans);
+        addConfigBeans(beans);
+        addExtensionBeans(beans);
+        Set<String> qualifiers = new HashSet<>();
+        Collections.addAll(qualifiers, "jakarta.enterprise.inject.Default", "jakarta.enterprise.inject.Any",
+                "jakarta.inject.Named", "jakarta.enterprise.context.Initialized",
+                "jakarta.enterprise.context.BeforeDestroyed", "jakarta.enterprise.context.Destroyed",
+                "jakarta.enterprise.inject.Intercepted", "io.quarkus.arc.All",
+                "org.eclipse.microprofile.config.inject.ConfigProperty",
+                "io.quarkus.picocli.runtime.annotations.TopCommand", "io.quarkus.runtime.annotations.CommandLineArguments",
+                "org.eclipse.microprofile.health.Readiness", "org.eclipse.microprofile.health.Liveness",
+                "org.eclipse.microprofile.health.Startup", "io.smallrye.health.api.Wellness",
+                "io.smallrye.health.api.HealthGroup");
+        Set<String> interceptorBindings = new HashSet<>();
+        Map<String, Set<String>> qualifierNonbindingMembers = new HashMap<>();
+        qualifierNonbindingMembers.put("org.eclipse.microprofile.config.inject.ConfigProperty", Set.of("defaultValue"));
+        return new Components(beans, observers, Collections.emptyList(), interceptorBindings, Collections.emptyMap(),
+                Collections::emptyList, qualifierNonbindingMembers, qualifiers);
+    }
+
+    private void addConfigBeans(List<InjectableBean<?>> beans) {
+        beans.add(new VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean());
+        beans.add(new VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean());
+        beans.add(new QuarkusServerConfig_fdda59863f8c54d239818f5f8fa7ec583e9d40f4_Synthetic_Bean());
+        beans.add(new QuarkusStoreConfig_a2a8995065efff70348e079d6f30e20f9070add0_Synthetic_Bean());
+        beans.add(new QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ffdd98b05a11c8ba40df20dd10fd5dc_Synthetic_Bean());
+        beans.add(new QuarkusRocksConfig_ed240ca07223950d27e9657f11fd4ca3a6a94e99_Synthetic_Bean());
+        beans.add(new QuarkusJdbcConfig_51bbcee7e7218d2dfb3a00d15ce0cfd629e045d0_Synthetic_Bean());
+        beans.add(new QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synthetic_Bean());
+    }
+
+    private void addExtensionBeans(List<InjectableBean<?>> beans) {
+        beans.add(new io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732_Synthetic_Bean());
+        beans.add(new io.vertx.core.Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185_Synthetic_Bean());
+        beans.add(new io.vertx.ext.web.Router_c4b5b978284772a5145c279f1fc79bbfdf406675_Synthetic_Bean());
+        beans.add(new io.vertx.mutiny.ext.web.Router_699a59409fb0af34fca1a238b17f88f025b00790_Synthetic_Bean());
+        beans.add(new io.quarkus.arc.generator.ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_Synthetic_Bean());
+        beans.add(new io.smallrye.context.SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_Synthetic_Bean());
+        beans.add(new io.quarkus.runtime.CommandLineArguments_b49eef409da9bd88621c260e1a58c4aaaa2f771a_Synthetic_Bean());
+        beans.add(new OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519ae_Synthetic_Bean());
+        beans.add(new OTelBuildConfig_b9f3094c113e2f84d83ba885f892b1ec3654e8a4_Synthetic_Bean());
+        beans.add(new OTelRuntimeConfig_a3a57e3739032d79dc3cb2168d8bb9b62809cdd4_Synthetic_Bean());
+        beans.add(new LateBoundBatchSpanProcessor_b214f6c039bd05f23cf4f0178d5626aea4b4cfa9_Synthetic_Bean());
+        TracerProducer_Bean tracerProducer = new TracerProducer_Bean();
+        beans.add(tracerProducer);
+        beans.add(new TracerProducer_ProducerMethod_getDelayedAttributes_d27e1c9e635321619691eecb22538460fecca585_Bean(
+                tracerProducer));
+        beans.add(new DataSourceSupport_b0ee22a476ed32b1b7847c7ddc744b41bfb42f3b_Synthetic_Bean());
+        beans.add(new DataSourcesBuildTimeConfig_f27a6cc5fb72efe1e9da7bebb754934cd636c8ba_Synthetic_Bean());
+        beans.add(new DataSourcesRuntimeConfig_7334d191cd9d0dd4a36bc8fffef20421e8d6ae12_Synthetic_Bean());
+        beans.add(new DataSourcesJdbcBuildTimeConfig_547bfb79627ccaa0bdc5d59bc44b7808f6b7be7e_Synthetic_Bean());
+        beans.add(new DataSourcesJdbcRuntimeConfig_f1df9b81db900f4c9e064101f379ff5188b3c20b_Synthetic_Bean());
+        beans.add(new DataSourcesHealthSupport_0f7932e1fc82959e5df2d66d3e3286aa18aa80c3_Synthetic_Bean());
+        beans.add(new ValidatorProvider_Bean());
+        beans.add(new MicrometerConfig_1eab7b5d426977ea96dafc63d14078784c3a7e0d_Synthetic_Bean());
+        beans.add(new HttpServerConfig_2b619bc5b48ad6cdfe435ca3cef9072e021e0a20_Synthetic_Bean());
+        beans.add(new HttpClientConfig_d08e33833a7aee4ddedcf42d3280facd5671674a_Synthetic_Bean());
+        beans.add(new CurrentRequestProducer_Bean());
+        beans.add(new DynamoDbClientBuilder_c47ada60d07705cc714f8e2f818317cb1c842c39_Synthetic_Bean());
+        NettyMetricsProvider_Bean nettyMetrics = new NettyMetricsProvider_Bean();
+        beans.add(nettyMetrics);
+        beans.add(new NettyMetricsProvider_ProducerMethod_pooledByteBufAllocatorMetrics_99de19218169231462f8f119c861a5fd6ab7c660_Bean(
+                nettyMetrics));
+        beans.add(new NettyMetricsProvider_ProducerMethod_unpooledByteBufAllocatorMetrics_30ec0266b5a48103c663ad5626a8e8acbd666351_Bean(
+                nettyMetrics));
+        VertxNettyAllocatorMetricsProvider_Bean vertxAllocatorMetrics = new VertxNettyAllocatorMetricsProvider_Bean();
+        beans.add(vertxAllocatorMetrics);
+        beans.add(new VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxPooledByteBufAllocatorMetrics_49d012e18386967387e13a70397b048c3febad3b_Bean(
+                vertxAllocatorMetrics));
+        beans.add(new VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxUnpooledByteBufAllocatorMetrics_41c5e18671bf6000a37cea285d15b70e2b9a648f_Bean(
+                vertxAllocatorMetrics));
+    }
+
+    private void addPicocliBeans(List<InjectableBean<?>> beans) {
+        PicocliConfiguration_8b2a6cd8e4bc0b3f4ba1a53ee2cfcc2d0e7f6a41_Synthetic_Bean picocliConfiguration = new PicocliConfiguration_8b2a6cd8e4bc0b3f4ba1a53ee2cfcc2d0e7f6a41_Synthetic_Bean();
+        PicocliCommandLineProducer_Bean producer = new PicocliCommandLineProducer_Bean();
+        PicocliCommandLineProducer_ProducerMethod_picocliFactory_6f1c0d8cb0e5e3f1a2b4c6d8e0f1a3b5c7d9e1f2_Bean factory = new PicocliCommandLineProducer_ProducerMethod_picocliFactory_6f1c0d8cb0e5e3f1a2b4c6d8e0f1a3b5c7d9e1f2_Bean(
+                producer);
+        DefaultPicocliCommandLineFactory_Bean commandLineFactory = new DefaultPicocliCommandLineFactory_Bean(
+                picocliConfiguration, factory);
+        PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_2d6e4b8a0c2e4f6a8b0d2f4a6c8e0b2d4f6a8c0e_Bean commandLine = new PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_2d6e4b8a0c2e4f6a8b0d2f4a6c8e0b2d4f6a8c0e_Bean(
+                producer, commandLineFactory);
+        beans.add(picocliConfiguration);
+        beans.add(producer);
+        beans.add(factory);
+        beans.add(commandLineFactory);
+        beans.add(commandLine);
+        beans.add(new PicocliRunner_Bean(commandLine));
+        beans.add(new NessieCli_Bean());
+    }
+}

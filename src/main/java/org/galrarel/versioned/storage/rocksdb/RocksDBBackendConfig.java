@@ -1,0 +1,7 @@
+package org.galrarel.versioned.storage.rocksdb;
+
+import org.immutables.value.Value;
+
+/** Settings of the RocksDB backend. */
+@Value.Immutable
+public interface RocksDBBackendConfig extends RocksDBBackendBaseConfig {}
