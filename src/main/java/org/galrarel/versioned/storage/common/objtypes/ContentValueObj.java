@@ -1,0 +1,32 @@
+package org.galrarel.versioned.storage.common.objtypes;
+
+import org.galrarel.nessie.relocated.protobuf.ByteString;
+import org.galrarel.versioned.storage.common.persist.Obj;
+import org.galrarel.versioned.storage.common.persist.ObjId;
+import org.galrarel.versioned.storage.common.persist.ObjType;
+import org.immutables.value.Value;
+
+/** The value of a content, as its store type ({@code payload}) serialized it. */
+@Value.Immutable
+public interface ContentValueObj extends Obj {
+
+  @Override
+  default ObjType type() {
+    return ObjType.VALUE;
+  }
+
+  @Override
+  ObjId id();
+
+  String contentId();
+
+  int payload();
+
+  ByteString data();
+
+  /** A value whose id is the hash of what it holds, so that equal values are stored once. */
+  static ContentValueObj contentValue(String contentId, int payload, ByteString data) {
+    ObjId id = ObjId.hashOf("value", contentId, Integer.toString(payload), data.toStringUtf8());
+    return ImmutableContentValueObj.builder().id(id).contentId(contentId).payload(payload).data(data).build();
+  }
+}
