@@ -14,6 +14,10 @@ import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig_f27a6cc5fb72efe1
 import io.quarkus.datasource.runtime.DataSourcesHealthSupport_0f7932e1fc82959e5df2d66d3e3286aa18aa80c3_Synthetic_Bean;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig_7334d191cd9d0dd4a36bc8fffef20421e8d6ae12_Synthetic_Bean;
 import io.quarkus.hibernate.validator.runtime.ValidatorProvider_Bean;
+import io.quarkus.micrometer.runtime.CompositeRegistryCreator_Bean;
+import io.quarkus.micrometer.runtime.CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a9862129dcc6ce4b265f451d7dd745818b_Bean;
+import io.quarkus.micrometer.runtime.MicrometerCountedInterceptor_Bean;
+import io.quarkus.micrometer.runtime.MicrometerTimedInterceptor_Bean;
 import io.quarkus.micrometer.runtime.binder.netty.NettyMetricsProvider_Bean;
 import io.quarkus.micrometer.runtime.binder.netty.NettyMetricsProvider_ProducerMethod_pooledByteBufAllocatorMetrics_99de19218169231462f8f119c861a5fd6ab7c660_Bean;
 import io.quarkus.micrometer.runtime.binder.netty.NettyMetricsProvider_ProducerMethod_unpooledByteBufAllocatorMetrics_30ec0266b5a48103c663ad5626a8e8acbd666351_Bean;
@@ -28,6 +32,7 @@ import io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig_a3a57e3
 import io.quarkus.opentelemetry.runtime.exporter.otlp.LateBoundBatchSpanProcessor_b214f6c039bd05f23cf4f0178d5626aea4b4cfa9_Synthetic_Bean;
 import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_Bean;
 import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_ProducerMethod_getDelayedAttributes_d27e1c9e635321619691eecb22538460fecca585_Bean;
+import io.quarkus.opentelemetry.runtime.tracing.cdi.WithSpanInterceptor_Bean;
 import io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory_Bean;
 import io.quarkus.picocli.runtime.PicocliCommandLineProducer_Bean;
 import io.quarkus.picocli.runtime.PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_2d6e4b8a0c2e4f6a8b0d2f4a6c8e0b2d4f6a8c0e_Bean;
@@ -43,6 +48,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import org.galrarel.quarkus.cli.NessieCli_Bean;
 import org.galrarel.quarkus.config.QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synthetic_Bean;
@@ -53,6 +59,13 @@ import org.galrarel.quarkus.config.QuarkusStoreConfig_a2a8995065efff70348e079d6f
 import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ffdd98b05a11c8ba40df20dd10fd5dc_Synthetic_Bean;
 import org.galrarel.quarkus.config.VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean;
 import org.galrarel.quarkus.config.VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean;
+import org.galrarel.quarkus.providers.RepositoryIdProvider_Bean;
+import org.galrarel.quarkus.providers.RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean;
+import org.galrarel.quarkus.providers.storage.InmemoryBackendBuilder_Bean;
+import org.galrarel.quarkus.providers.storage.PersistProvider_Bean;
+import org.galrarel.quarkus.providers.storage.PersistProvider_ProducerMethod_produceBackend_daa6710ffe49519d3bd16c008903c2807397370b_Bean;
+import org.galrarel.quarkus.providers.storage.PersistProvider_ProducerMethod_producePersist_6a40170b50611fc785ce52dc68975cad64776bac_Bean;
+import org.galrarel.quarkus.providers.storage.QuarkusObservingPersist_Bean;
 
 /**
  * Creates every bean and observer of the program, each with the suppliers of the beans it injects.
@@ -64,8 +77,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         List<InjectableBean<?>> beans = new ArrayList<>();
         List<InjectableObserverMethod<?>> observers = new ArrayList<>();
         addPicocliBeans(beans);
-        addConfigBeans(beans);
-        addExtensionBeans(beans);
+        Map<String, InjectableBean<?>> config = addConfigBeans(beans);
+        InjectableBean<?> openTelemetry = addExtensionBeans(beans);
+        InjectableBean<?> meterRegistry = addMetricsBeans(beans);
+        addStorageBeans(beans, config, meterRegistry, openTelemetry);
         Set<String> qualifiers = new HashSet<>();
         Collections.addAll(qualifiers, "jakarta.enterprise.inject.Default", "jakarta.enterprise.inject.Any",
                 "jakarta.inject.Named", "jakarta.enterprise.context.Initialized",
@@ -75,26 +90,74 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 "io.quarkus.picocli.runtime.annotations.TopCommand", "io.quarkus.runtime.annotations.CommandLineArguments",
                 "org.eclipse.microprofile.health.Readiness", "org.eclipse.microprofile.health.Liveness",
                 "org.eclipse.microprofile.health.Startup", "io.smallrye.health.api.Wellness",
-                "io.smallrye.health.api.HealthGroup");
+                "io.smallrye.health.api.HealthGroup", "org.galrarel.quarkus.providers.NotObserved",
+                "org.galrarel.quarkus.providers.WIthInitializedRepository",
+                "org.galrarel.quarkus.providers.versionstore.StoreType");
         Set<String> interceptorBindings = new HashSet<>();
+        Collections.addAll(interceptorBindings, "io.micrometer.core.annotation.Timed",
+                "io.quarkus.micrometer.runtime.MicrometerCounted",
+                "io.opentelemetry.instrumentation.annotations.WithSpan");
         Map<String, Set<String>> qualifierNonbindingMembers = new HashMap<>();
         qualifierNonbindingMembers.put("org.eclipse.microprofile.config.inject.ConfigProperty", Set.of("defaultValue"));
         return new Components(beans, observers, Collections.emptyList(), interceptorBindings, Collections.emptyMap(),
                 Collections::emptyList, qualifierNonbindingMembers, qualifiers);
     }
 
-    private void addConfigBeans(List<InjectableBean<?>> beans) {
-        beans.add(new VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean());
-        beans.add(new VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean());
-        beans.add(new QuarkusServerConfig_fdda59863f8c54d239818f5f8fa7ec583e9d40f4_Synthetic_Bean());
-        beans.add(new QuarkusStoreConfig_a2a8995065efff70348e079d6f30e20f9070add0_Synthetic_Bean());
-        beans.add(new QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ffdd98b05a11c8ba40df20dd10fd5dc_Synthetic_Bean());
-        beans.add(new QuarkusRocksConfig_ed240ca07223950d27e9657f11fd4ca3a6a94e99_Synthetic_Bean());
-        beans.add(new QuarkusJdbcConfig_51bbcee7e7218d2dfb3a00d15ce0cfd629e045d0_Synthetic_Bean());
-        beans.add(new QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synthetic_Bean());
+    /** The config mapping beans, by the simple name of their mapping. */
+    private Map<String, InjectableBean<?>> addConfigBeans(List<InjectableBean<?>> beans) {
+        Map<String, InjectableBean<?>> config = new HashMap<>();
+        config.put("VersionStoreConfig", new VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean());
+        config.put("RocksVersionStoreConfig",
+                new VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean());
+        config.put("QuarkusServerConfig", new QuarkusServerConfig_fdda59863f8c54d239818f5f8fa7ec583e9d40f4_Synthetic_Bean());
+        config.put("QuarkusStoreConfig", new QuarkusStoreConfig_a2a8995065efff70348e079d6f30e20f9070add0_Synthetic_Bean());
+        config.put("QuarkusVersionStoreAdvancedConfig",
+                new QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ffdd98b05a11c8ba40df20dd10fd5dc_Synthetic_Bean());
+        config.put("QuarkusRocksConfig", new QuarkusRocksConfig_ed240ca07223950d27e9657f11fd4ca3a6a94e99_Synthetic_Bean());
+        config.put("QuarkusJdbcConfig", new QuarkusJdbcConfig_51bbcee7e7218d2dfb3a00d15ce0cfd629e045d0_Synthetic_Bean());
+        config.put("QuarkusDynamoDBConfig", new QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synthetic_Bean());
+        beans.addAll(config.values());
+        return config;
     }
 
-    private void addExtensionBeans(List<InjectableBean<?>> beans) {
+    private InjectableBean<?> addMetricsBeans(List<InjectableBean<?>> beans) {
+        CompositeRegistryCreator_Bean registryCreator = new CompositeRegistryCreator_Bean();
+        CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a9862129dcc6ce4b265f451d7dd745818b_Bean meterRegistry = new CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a9862129dcc6ce4b265f451d7dd745818b_Bean(
+                (Supplier) registryCreator);
+        beans.add(registryCreator);
+        beans.add(meterRegistry);
+        beans.add(new MicrometerTimedInterceptor_Bean((Supplier) meterRegistry));
+        beans.add(new MicrometerCountedInterceptor_Bean((Supplier) meterRegistry));
+        return meterRegistry;
+    }
+
+    private void addStorageBeans(List<InjectableBean<?>> beans, Map<String, InjectableBean<?>> config,
+            InjectableBean<?> meterRegistry, InjectableBean<?> openTelemetry) {
+        RepositoryIdProvider_Bean repositoryIdProvider = new RepositoryIdProvider_Bean();
+        RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean repositoryId = new RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean(
+                (Supplier) repositoryIdProvider, (Supplier) config.get("QuarkusStoreConfig"),
+                (Supplier) config.get("QuarkusVersionStoreAdvancedConfig"));
+        PersistProvider_Bean persistProvider = new PersistProvider_Bean((Supplier) config.get("VersionStoreConfig"),
+                (Supplier) config.get("QuarkusStoreConfig"), repositoryId);
+        PersistProvider_ProducerMethod_producePersist_6a40170b50611fc785ce52dc68975cad64776bac_Bean persist = new PersistProvider_ProducerMethod_producePersist_6a40170b50611fc785ce52dc68975cad64776bac_Bean(
+                persistProvider);
+        beans.add(repositoryIdProvider);
+        beans.add(repositoryId);
+        beans.add(persistProvider);
+        beans.add(new PersistProvider_ProducerMethod_produceBackend_daa6710ffe49519d3bd16c008903c2807397370b_Bean(
+                persistProvider));
+        beans.add(persist);
+        beans.add(new InmemoryBackendBuilder_Bean());
+        MicrometerTimedInterceptor_Bean timed = (MicrometerTimedInterceptor_Bean) beans.stream()
+                .filter(b -> b instanceof MicrometerTimedInterceptor_Bean).findFirst().get();
+        MicrometerCountedInterceptor_Bean counted = (MicrometerCountedInterceptor_Bean) beans.stream()
+                .filter(b -> b instanceof MicrometerCountedInterceptor_Bean).findFirst().get();
+        WithSpanInterceptor_Bean withSpan = new WithSpanInterceptor_Bean((Supplier) openTelemetry);
+        beans.add(withSpan);
+        beans.add(new QuarkusObservingPersist_Bean(persist, withSpan, timed, counted));
+    }
+
+    private InjectableBean<?> addExtensionBeans(List<InjectableBean<?>> beans) {
         beans.add(new io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732_Synthetic_Bean());
         beans.add(new io.vertx.core.Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185_Synthetic_Bean());
         beans.add(new io.vertx.ext.web.Router_c4b5b978284772a5145c279f1fc79bbfdf406675_Synthetic_Bean());
@@ -102,7 +165,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new io.quarkus.arc.generator.ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_Synthetic_Bean());
         beans.add(new io.smallrye.context.SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_Synthetic_Bean());
         beans.add(new io.quarkus.runtime.CommandLineArguments_b49eef409da9bd88621c260e1a58c4aaaa2f771a_Synthetic_Bean());
-        beans.add(new OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519ae_Synthetic_Bean());
+        OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519ae_Synthetic_Bean openTelemetry = new OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519ae_Synthetic_Bean();
+        beans.add(openTelemetry);
         beans.add(new OTelBuildConfig_b9f3094c113e2f84d83ba885f892b1ec3654e8a4_Synthetic_Bean());
         beans.add(new OTelRuntimeConfig_a3a57e3739032d79dc3cb2168d8bb9b62809cdd4_Synthetic_Bean());
         beans.add(new LateBoundBatchSpanProcessor_b214f6c039bd05f23cf4f0178d5626aea4b4cfa9_Synthetic_Bean());
@@ -134,6 +198,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 vertxAllocatorMetrics));
         beans.add(new VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxUnpooledByteBufAllocatorMetrics_41c5e18671bf6000a37cea285d15b70e2b9a648f_Bean(
                 vertxAllocatorMetrics));
+        return openTelemetry;
     }
 
     private void addPicocliBeans(List<InjectableBean<?>> beans) {
