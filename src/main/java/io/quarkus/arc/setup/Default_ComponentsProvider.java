@@ -50,6 +50,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import org.galrarel.quarkus.cli.ExportRepository_Bean;
 import org.galrarel.quarkus.cli.NessieCli_Bean;
 import org.galrarel.quarkus.config.QuarkusDynamoDBConfig_4611bf1fee8cf73ec1f0e64c86e460f9b0d565b8_Synthetic_Bean;
 import org.galrarel.quarkus.config.QuarkusJdbcConfig_51bbcee7e7218d2dfb3a00d15ce0cfd629e045d0_Synthetic_Bean;
@@ -81,6 +82,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         InjectableBean<?> openTelemetry = addExtensionBeans(beans);
         InjectableBean<?> meterRegistry = addMetricsBeans(beans);
         addStorageBeans(beans, config, meterRegistry, openTelemetry);
+        beans.add(new ExportRepository_Bean((Supplier) config.get("QuarkusServerConfig"),
+                (Supplier) config.get("VersionStoreConfig")));
         Set<String> qualifiers = new HashSet<>();
         Collections.addAll(qualifiers, "jakarta.enterprise.inject.Default", "jakarta.enterprise.inject.Any",
                 "jakarta.inject.Named", "jakarta.enterprise.context.Initialized",

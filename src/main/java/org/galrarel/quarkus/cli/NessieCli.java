@@ -14,7 +14,7 @@ import picocli.CommandLine.IVersionProvider;
         mixinStandardHelpOptions = true,
         versionProvider = NessieCli.VersionProvider.class,
         description = "Nessie repository tools",
-        subcommands = {})
+        subcommands = {ExportRepository.class})
 public class NessieCli {
 
     /** Prints {@code quarkus.application.version}. */
