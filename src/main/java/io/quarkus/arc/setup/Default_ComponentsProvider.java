@@ -67,6 +67,7 @@ import org.galrarel.quarkus.providers.storage.PersistProvider_Bean;
 import org.galrarel.quarkus.providers.storage.PersistProvider_ProducerMethod_produceBackend_daa6710ffe49519d3bd16c008903c2807397370b_Bean;
 import org.galrarel.quarkus.providers.storage.PersistProvider_ProducerMethod_producePersist_6a40170b50611fc785ce52dc68975cad64776bac_Bean;
 import org.galrarel.quarkus.providers.storage.QuarkusObservingPersist_Bean;
+import org.galrarel.quarkus.providers.storage.RocksDBBackendBuilder_Bean;
 
 /**
  * Creates every bean and observer of the program, each with the suppliers of the beans it injects.
@@ -151,6 +152,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 persistProvider));
         beans.add(persist);
         beans.add(new InmemoryBackendBuilder_Bean());
+        beans.add(new RocksDBBackendBuilder_Bean((Supplier) config.get("QuarkusRocksConfig")));
         MicrometerTimedInterceptor_Bean timed = (MicrometerTimedInterceptor_Bean) beans.stream()
                 .filter(b -> b instanceof MicrometerTimedInterceptor_Bean).findFirst().get();
         MicrometerCountedInterceptor_Bean counted = (MicrometerCountedInterceptor_Bean) beans.stream()

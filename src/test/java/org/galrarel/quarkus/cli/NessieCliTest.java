@@ -30,4 +30,16 @@ class NessieCliTest {
     assertNotEquals(0, cli.exitCode, cli::toString);
     assertTrue(cli.err.contains("Unmatched argument at index 0: 'no-such-command'"), cli::toString);
   }
+
+  @Test
+  void exportNeedsPathAndRepository() throws Exception {
+    CliProcess noPath = CliProcess.run(Map.of(), "export");
+    assertEquals(2, noPath.exitCode, noPath::toString);
+    assertTrue(noPath.err.contains("Missing required option: '--path=<export-to>'"), noPath::toString);
+
+    CliProcess noRepository = CliProcess.run(Map.of("nessie.version.store.type", "IN_MEMORY"), "export", "--path",
+        System.getProperty("java.io.tmpdir") + "/no-repository.zip");
+    assertEquals(BaseCommand.EXIT_CODE_REPO_DOES_NOT_EXIST, noRepository.exitCode, noRepository::toString);
+    assertTrue(noRepository.err.contains("Nessie repository does not exist"), noRepository::toString);
+  }
 }
