@@ -7,7 +7,10 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableObserverMethod;
 import io.opentelemetry.api.OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519ae_Synthetic_Bean;
+import io.agroal.api.AgroalDataSource_b2aa8b8b9e83e7488275798e8f28cf480c5b2eed_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourceSupport_b0ee22a476ed32b1b7847c7ddc744b41bfb42f3b_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSources_Bean;
+import io.quarkus.arc.generator.String_3f8a5d2c9b1e4f7a6c0d8e2b5a9f1c3d7e4b6a8c_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig_547bfb79627ccaa0bdc5d59bc44b7808f6b7be7e_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig_f1df9b81db900f4c9e064101f379ff5188b3c20b_Synthetic_Bean;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig_f27a6cc5fb72efe1e9da7bebb754934cd636c8ba_Synthetic_Bean;
@@ -63,6 +66,7 @@ import org.galrarel.quarkus.config.VersionStoreConfig_RocksVersionStoreConfig_e2
 import org.galrarel.quarkus.providers.RepositoryIdProvider_Bean;
 import org.galrarel.quarkus.providers.RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean;
 import org.galrarel.quarkus.providers.storage.InmemoryBackendBuilder_Bean;
+import org.galrarel.quarkus.providers.storage.JdbcBackendBuilder_Bean;
 import org.galrarel.quarkus.providers.storage.PersistProvider_Bean;
 import org.galrarel.quarkus.providers.storage.PersistProvider_ProducerMethod_produceBackend_daa6710ffe49519d3bd16c008903c2807397370b_Bean;
 import org.galrarel.quarkus.providers.storage.PersistProvider_ProducerMethod_producePersist_6a40170b50611fc785ce52dc68975cad64776bac_Bean;
@@ -96,13 +100,15 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 "org.eclipse.microprofile.health.Startup", "io.smallrye.health.api.Wellness",
                 "io.smallrye.health.api.HealthGroup", "org.galrarel.quarkus.providers.NotObserved",
                 "org.galrarel.quarkus.providers.WIthInitializedRepository",
-                "org.galrarel.quarkus.providers.versionstore.StoreType");
+                "org.galrarel.quarkus.providers.versionstore.StoreType", "io.quarkus.agroal.runtime.JdbcDriver",
+                "io.quarkus.agroal.DataSource");
         Set<String> interceptorBindings = new HashSet<>();
         Collections.addAll(interceptorBindings, "io.micrometer.core.annotation.Timed",
                 "io.quarkus.micrometer.runtime.MicrometerCounted",
                 "io.opentelemetry.instrumentation.annotations.WithSpan");
         Map<String, Set<String>> qualifierNonbindingMembers = new HashMap<>();
-        qualifierNonbindingMembers.put("org.eclipse.microprofile.config.inject.ConfigProperty", Set.of("defaultValue"));
+        qualifierNonbindingMembers.put("org.eclipse.microprofile.config.inject.ConfigProperty",
+                Set.of("name", "defaultValue"));
         return new Components(beans, observers, Collections.emptyList(), interceptorBindings, Collections.emptyMap(),
                 Collections::emptyList, qualifierNonbindingMembers, qualifiers);
     }
@@ -153,10 +159,22 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(persist);
         beans.add(new InmemoryBackendBuilder_Bean());
         beans.add(new RocksDBBackendBuilder_Bean((Supplier) config.get("QuarkusRocksConfig")));
-        MicrometerTimedInterceptor_Bean timed = (MicrometerTimedInterceptor_Bean) beans.stream()
-                .filter(b -> b instanceof MicrometerTimedInterceptor_Bean).findFirst().get();
-        MicrometerCountedInterceptor_Bean counted = (MicrometerCountedInterceptor_Bean) beans.stream()
-                .filter(b -> b instanceof MicrometerCountedInterceptor_Bean).findFirst().get();
+        DataSources_Bean dataSources = new DataSources_Bean(
+                bean(beans, DataSourcesBuildTimeConfig_f27a6cc5fb72efe1e9da7bebb754934cd636c8ba_Synthetic_Bean.class),
+                bean(beans, DataSourcesRuntimeConfig_7334d191cd9d0dd4a36bc8fffef20421e8d6ae12_Synthetic_Bean.class),
+                bean(beans, DataSourcesJdbcBuildTimeConfig_547bfb79627ccaa0bdc5d59bc44b7808f6b7be7e_Synthetic_Bean.class),
+                bean(beans, DataSourcesJdbcRuntimeConfig_f1df9b81db900f4c9e064101f379ff5188b3c20b_Synthetic_Bean.class),
+                bean(beans, DataSourceSupport_b0ee22a476ed32b1b7847c7ddc744b41bfb42f3b_Synthetic_Bean.class));
+        AgroalDataSource_b2aa8b8b9e83e7488275798e8f28cf480c5b2eed_Synthetic_Bean dataSource = new AgroalDataSource_b2aa8b8b9e83e7488275798e8f28cf480c5b2eed_Synthetic_Bean(
+                (Supplier) dataSources);
+        String_3f8a5d2c9b1e4f7a6c0d8e2b5a9f1c3d7e4b6a8c_Synthetic_Bean stringConfigProperty = new String_3f8a5d2c9b1e4f7a6c0d8e2b5a9f1c3d7e4b6a8c_Synthetic_Bean();
+        beans.add(dataSources);
+        beans.add(dataSource);
+        beans.add(stringConfigProperty);
+        beans.add(new JdbcBackendBuilder_Bean((Supplier) config.get("QuarkusJdbcConfig"), dataSource,
+                stringConfigProperty));
+        Supplier timed = bean(beans, MicrometerTimedInterceptor_Bean.class);
+        Supplier counted = bean(beans, MicrometerCountedInterceptor_Bean.class);
         WithSpanInterceptor_Bean withSpan = new WithSpanInterceptor_Bean((Supplier) openTelemetry);
         beans.add(withSpan);
         beans.add(new QuarkusObservingPersist_Bean(persist, withSpan, timed, counted));
@@ -204,6 +222,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxUnpooledByteBufAllocatorMetrics_41c5e18671bf6000a37cea285d15b70e2b9a648f_Bean(
                 vertxAllocatorMetrics));
         return openTelemetry;
+    }
+
+    /** The bean of that class that is added already. */
+    private static Supplier bean(List<InjectableBean<?>> beans, Class<?> beanClass) {
+        return (Supplier) beans.stream().filter(beanClass::isInstance).findFirst().orElseThrow();
     }
 
     private void addPicocliBeans(List<InjectableBean<?>> beans) {
