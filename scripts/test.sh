@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Starts the services the tests use (PostgreSQL on loopback), then builds everything and runs the tests.
+# Starts the services the tests use (PostgreSQL and dynalite on loopback), then builds and runs the tests.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash scripts/start-postgres.sh
+bash scripts/start-dynalite.sh
 mvn -B package

@@ -10,6 +10,8 @@ import io.opentelemetry.api.OpenTelemetry_2deeb341bce4a230183bf3a228841625fe2519
 import io.agroal.api.AgroalDataSource_b2aa8b8b9e83e7488275798e8f28cf480c5b2eed_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourceSupport_b0ee22a476ed32b1b7847c7ddc744b41bfb42f3b_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSources_Bean;
+import io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer_Bean;
+import io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e806398394e57fc3411_Bean;
 import io.quarkus.arc.generator.String_3f8a5d2c9b1e4f7a6c0d8e2b5a9f1c3d7e4b6a8c_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig_547bfb79627ccaa0bdc5d59bc44b7808f6b7be7e_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig_f1df9b81db900f4c9e064101f379ff5188b3c20b_Synthetic_Bean;
@@ -65,6 +67,7 @@ import org.galrarel.quarkus.config.VersionStoreConfig_52f695aae15d81420d7b176163
 import org.galrarel.quarkus.config.VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean;
 import org.galrarel.quarkus.providers.RepositoryIdProvider_Bean;
 import org.galrarel.quarkus.providers.RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean;
+import org.galrarel.quarkus.providers.storage.DynamoDBBackendBuilder_Bean;
 import org.galrarel.quarkus.providers.storage.InmemoryBackendBuilder_Bean;
 import org.galrarel.quarkus.providers.storage.JdbcBackendBuilder_Bean;
 import org.galrarel.quarkus.providers.storage.PersistProvider_Bean;
@@ -173,6 +176,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(stringConfigProperty);
         beans.add(new JdbcBackendBuilder_Bean((Supplier) config.get("QuarkusJdbcConfig"), dataSource,
                 stringConfigProperty));
+        DynamodbClientProducer_Bean dynamodbClientProducer = new DynamodbClientProducer_Bean();
+        DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e806398394e57fc3411_Bean dynamodbClient = new DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e806398394e57fc3411_Bean(
+                dynamodbClientProducer);
+        beans.add(dynamodbClientProducer);
+        beans.add(dynamodbClient);
+        beans.add(new DynamoDBBackendBuilder_Bean(dynamodbClient, (Supplier) config.get("QuarkusDynamoDBConfig")));
         Supplier timed = bean(beans, MicrometerTimedInterceptor_Bean.class);
         Supplier counted = bean(beans, MicrometerCountedInterceptor_Bean.class);
         WithSpanInterceptor_Bean withSpan = new WithSpanInterceptor_Bean((Supplier) openTelemetry);
