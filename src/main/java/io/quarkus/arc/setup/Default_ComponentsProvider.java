@@ -66,6 +66,21 @@ import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ff
 import org.galrarel.quarkus.config.VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean;
 import org.galrarel.quarkus.config.VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean;
 import org.galrarel.quarkus.providers.RepositoryIdProvider_Bean;
+import org.galrarel.quarkus.providers.adapters.DatabaseAdapterProvider_Bean;
+import org.galrarel.quarkus.providers.adapters.DatabaseAdapterProvider_Observer_Synthetic_4f8d7e99c768d797d65bae95e895cffdb23f4688;
+import org.galrarel.quarkus.providers.adapters.DatabaseAdapterProvider_ProducerMethod_produceDatabaseAdapter_861dc235bbbb00d97320ef20bf590db1bf17405d_Bean;
+import org.galrarel.quarkus.providers.adapters.DynamoDatabaseAdapterBuilder_Bean;
+import org.galrarel.quarkus.providers.adapters.InmemoryDatabaseAdapterBuilder_Bean;
+import org.galrarel.quarkus.providers.adapters.InmemoryStoreProvider_Bean;
+import org.galrarel.quarkus.providers.adapters.InmemoryStoreProvider_ProducerMethod_inmemoryStore_8ec2794e4e8c8212ce49acf0badb56a1243fc648_Bean;
+import org.galrarel.quarkus.providers.adapters.MongoDatabaseAdapterBuilder_Bean;
+import org.galrarel.quarkus.providers.adapters.ObservingDatabaseAdapter_Bean;
+import org.galrarel.quarkus.providers.adapters.RocksDatabaseAdapterBuilder_Bean;
+import org.galrarel.quarkus.providers.adapters.RocksDbSource_Bean;
+import org.galrarel.quarkus.providers.adapters.RocksDbSource_ProducerMethod_createRocksDbInstance_0c99a8e3847bdb82d79da35695dae01eb81c0b83_Bean;
+import org.galrarel.quarkus.providers.adapters.TransactionalConnectionProvider_Bean;
+import org.galrarel.quarkus.providers.adapters.TransactionalConnectionProvider_ProducerMethod_produceConnectionProvider_1b778c9f179304defdee309cfe9619a9ab664932_Bean;
+import org.galrarel.quarkus.providers.adapters.TransactionalDatabaseAdapterBuilder_Bean;
 import org.galrarel.quarkus.providers.RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean;
 import org.galrarel.quarkus.providers.storage.DynamoDBBackendBuilder_Bean;
 import org.galrarel.quarkus.providers.storage.InmemoryBackendBuilder_Bean;
@@ -89,7 +104,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Map<String, InjectableBean<?>> config = addConfigBeans(beans);
         InjectableBean<?> openTelemetry = addExtensionBeans(beans);
         InjectableBean<?> meterRegistry = addMetricsBeans(beans);
-        addStorageBeans(beans, config, meterRegistry, openTelemetry);
+        addStorageBeans(beans, observers, config, meterRegistry, openTelemetry);
         beans.add(new ExportRepository_Bean((Supplier) config.get("QuarkusServerConfig"),
                 (Supplier) config.get("VersionStoreConfig")));
         Set<String> qualifiers = new HashSet<>();
@@ -144,8 +159,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         return meterRegistry;
     }
 
-    private void addStorageBeans(List<InjectableBean<?>> beans, Map<String, InjectableBean<?>> config,
-            InjectableBean<?> meterRegistry, InjectableBean<?> openTelemetry) {
+    private void addStorageBeans(List<InjectableBean<?>> beans, List<InjectableObserverMethod<?>> observers,
+            Map<String, InjectableBean<?>> config, InjectableBean<?> meterRegistry, InjectableBean<?> openTelemetry) {
         RepositoryIdProvider_Bean repositoryIdProvider = new RepositoryIdProvider_Bean();
         RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean repositoryId = new RepositoryIdProvider_ProducerMethod_produceRepositoryId_fe1f0c987826c90cdda67f69a3858fa85c2e4d6d_Bean(
                 (Supplier) repositoryIdProvider, (Supplier) config.get("QuarkusStoreConfig"),
@@ -187,6 +202,37 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         WithSpanInterceptor_Bean withSpan = new WithSpanInterceptor_Bean((Supplier) openTelemetry);
         beans.add(withSpan);
         beans.add(new QuarkusObservingPersist_Bean(persist, withSpan, timed, counted));
+        addAdapterBeans(beans, observers, config, dataSource, stringConfigProperty, dynamodbClient, withSpan, timed,
+                counted);
+    }
+
+    private void addAdapterBeans(List<InjectableBean<?>> beans, List<InjectableObserverMethod<?>> observers,
+            Map<String, InjectableBean<?>> config, Supplier dataSource, Supplier stringConfigProperty,
+            Supplier dynamodbClient, Supplier withSpan, Supplier timed, Supplier counted) {
+        Supplier advancedConfig = (Supplier) config.get("QuarkusVersionStoreAdvancedConfig");
+        DatabaseAdapterProvider_Bean adapterProvider = new DatabaseAdapterProvider_Bean(
+                (Supplier) config.get("VersionStoreConfig"), (Supplier) config.get("QuarkusServerConfig"));
+        DatabaseAdapterProvider_ProducerMethod_produceDatabaseAdapter_861dc235bbbb00d97320ef20bf590db1bf17405d_Bean adapter = new DatabaseAdapterProvider_ProducerMethod_produceDatabaseAdapter_861dc235bbbb00d97320ef20bf590db1bf17405d_Bean(
+                adapterProvider);
+        InmemoryStoreProvider_Bean inmemoryStoreProvider = new InmemoryStoreProvider_Bean();
+        InmemoryStoreProvider_ProducerMethod_inmemoryStore_8ec2794e4e8c8212ce49acf0badb56a1243fc648_Bean inmemoryStore = new InmemoryStoreProvider_ProducerMethod_inmemoryStore_8ec2794e4e8c8212ce49acf0badb56a1243fc648_Bean(
+                inmemoryStoreProvider);
+        RocksDbSource_Bean rocksDbSource = new RocksDbSource_Bean((Supplier) config.get("RocksVersionStoreConfig"));
+        RocksDbSource_ProducerMethod_createRocksDbInstance_0c99a8e3847bdb82d79da35695dae01eb81c0b83_Bean rocksDbInstance = new RocksDbSource_ProducerMethod_createRocksDbInstance_0c99a8e3847bdb82d79da35695dae01eb81c0b83_Bean(
+                rocksDbSource);
+        TransactionalConnectionProvider_Bean connectionProvider = new TransactionalConnectionProvider_Bean(dataSource,
+                advancedConfig);
+        TransactionalConnectionProvider_ProducerMethod_produceConnectionProvider_1b778c9f179304defdee309cfe9619a9ab664932_Bean connection = new TransactionalConnectionProvider_ProducerMethod_produceConnectionProvider_1b778c9f179304defdee309cfe9619a9ab664932_Bean(
+                connectionProvider);
+        Collections.addAll((List) beans, adapterProvider, adapter, inmemoryStoreProvider, inmemoryStore, rocksDbSource,
+                rocksDbInstance, connectionProvider, connection,
+                new InmemoryDatabaseAdapterBuilder_Bean(advancedConfig, inmemoryStore),
+                new RocksDatabaseAdapterBuilder_Bean(advancedConfig, rocksDbInstance),
+                new TransactionalDatabaseAdapterBuilder_Bean(advancedConfig, connection),
+                new MongoDatabaseAdapterBuilder_Bean(advancedConfig, stringConfigProperty),
+                new DynamoDatabaseAdapterBuilder_Bean(advancedConfig, dynamodbClient),
+                new ObservingDatabaseAdapter_Bean(adapter, withSpan, timed, counted));
+        observers.add(new DatabaseAdapterProvider_Observer_Synthetic_4f8d7e99c768d797d65bae95e895cffdb23f4688());
     }
 
     private InjectableBean<?> addExtensionBeans(List<InjectableBean<?>> beans) {

@@ -7,6 +7,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Map;
 
+import org.galrarel.versioned.persist.adapter.DatabaseAdapter;
 import org.galrarel.versioned.storage.common.persist.Persist;
 
 import picocli.CommandLine;
@@ -31,6 +32,10 @@ final class InProcessProgram implements AutoCloseable {
 
   Persist persist() {
     return Arc.container().instance(Persist.class).get();
+  }
+
+  DatabaseAdapter databaseAdapter() {
+    return Arc.container().instance(DatabaseAdapter.class).get();
   }
 
   /** Runs the top command with {@code args}; keeps what it printed. */

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.TreeMap;
 
 import org.galrarel.versioned.storage.common.config.StoreConfig;
 import org.galrarel.versioned.storage.common.persist.Backend;
@@ -168,6 +169,14 @@ public final class DynamoDBBackend implements Backend, StoreConnector {
   @Override
   public byte[] fetchRef(String repositoryId, String name) {
     return get(refs, repositoryId, name);
+  }
+
+  @Override
+  public Map<String, byte[]> scanRefs(String repositoryId) {
+    Map<String, byte[]> result = new TreeMap<>();
+    scan(refs, repositoryId).forEach(item -> result.put(item.get(KEY).s().substring(repositoryId.length() + 1),
+        item.get(DATA).b().asByteArray()));
+    return result;
   }
 
   @Override

@@ -76,6 +76,17 @@ public final class InmemoryBackend implements Backend, StoreConnector {
   }
 
   @Override
+  public Map<String, byte[]> scanRefs(String repositoryId) {
+    Map<String, byte[]> result = new java.util.TreeMap<>();
+    refs.forEach((key, value) -> {
+      if (key.startsWith(repositoryId + '\u0000')) {
+        result.put(key.substring(repositoryId.length() + 1), value);
+      }
+    });
+    return result;
+  }
+
+  @Override
   public boolean addRef(String repositoryId, String name, byte[] serialized) {
     return refs.putIfAbsent(key(repositoryId, name), serialized) == null;
   }

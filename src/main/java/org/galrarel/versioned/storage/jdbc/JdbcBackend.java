@@ -7,8 +7,10 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.TreeMap;
 
 import org.galrarel.versioned.storage.common.config.StoreConfig;
 import org.galrarel.versioned.storage.common.persist.Backend;
@@ -28,9 +30,14 @@ public final class JdbcBackend implements Backend, StoreConnector {
   private final String refs;
 
   public JdbcBackend(JdbcBackendConfig config) {
+    this(config, "");
+  }
+
+  /** A backend whose table names start with {@code tablePrefix}. */
+  public JdbcBackend(JdbcBackendConfig config, String tablePrefix) {
     this.config = config;
     String prefix = (config.catalog() != null ? config.catalog() + "." : "")
-        + (config.schema() != null ? config.schema() + "." : "");
+        + (config.schema() != null ? config.schema() + "." : "") + tablePrefix;
     this.objs = prefix + "objs";
     this.refs = prefix + "refs";
   }
@@ -137,6 +144,22 @@ public final class JdbcBackend implements Backend, StoreConnector {
         ps.setString(1, repositoryId);
         ps.setString(2, name);
         return single(ps);
+      }
+    });
+  }
+
+  @Override
+  public Map<String, byte[]> scanRefs(String repositoryId) {
+    return sql(c -> {
+      try (PreparedStatement ps = c.prepareStatement("SELECT ref_name, data FROM " + refs + " WHERE repo = ?")) {
+        ps.setString(1, repositoryId);
+        Map<String, byte[]> result = new TreeMap<>();
+        try (ResultSet rs = ps.executeQuery()) {
+          while (rs.next()) {
+            result.put(rs.getString(1), rs.getBytes(2));
+          }
+        }
+        return result;
       }
     });
   }

@@ -6,6 +6,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.Optional;
 import java.util.Set;
 
@@ -143,6 +145,20 @@ public final class RocksDBBackend implements Backend, StoreConnector {
     } catch (RocksDBException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  @Override
+  public Map<String, byte[]> scanRefs(String repositoryId) {
+    Map<String, byte[]> result = new TreeMap<>();
+    byte[] prefix = prefix(repositoryId);
+    try (RocksIterator iterator = db.newIterator(refs)) {
+      for (iterator.seek(prefix); iterator.isValid() && startsWith(iterator.key(), prefix); iterator.next()) {
+        byte[] key = iterator.key();
+        result.put(new String(key, prefix.length, key.length - prefix.length, StandardCharsets.UTF_8),
+            iterator.value());
+      }
+    }
+    return result;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package org.galrarel.versioned.storage.common.persist;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Nullable;
@@ -24,6 +25,9 @@ public interface StoreConnector {
 
   @Nullable
   byte[] fetchRef(String repositoryId, String name);
+
+  /** The serialized references of the repository, by name. */
+  Map<String, byte[]> scanRefs(String repositoryId);
 
   /** Writes the reference row if there is none: whether it wrote. */
   boolean addRef(String repositoryId, String name, byte[] serialized);

@@ -1,0 +1,4 @@
+package org.galrarel.versioned.persist.adapter;
+
+/** Settings of a repository maintenance run. */
+public record RepoMaintenanceParams() {}
