@@ -79,6 +79,7 @@ public class ApplicationImpl extends Application {
                 new DynamodbProcessor$setupApacheSyncTransport277191447(),
                 new DynamodbProcessor$setupNettyAsyncTransport1177481342(),
                 new DynamodbProcessor$createClientBuilders1377290007(),
+                new CassandraClientProcessor$cassandraClient1782390988(),
                 new SyntheticBeansProcessor$initRuntime975230615(),
                 new VertxBinderProcessor$setVertxConfig1780547318(),
                 new OpenTelemetryProcessor$setupVertx280172193(),

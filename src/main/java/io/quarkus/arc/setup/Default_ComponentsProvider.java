@@ -1,5 +1,12 @@
 package io.quarkus.arc.setup;
 
+import com.datastax.oss.quarkus.runtime.api.config.CassandraClientConfig_34100cf8e7d264d500f6f0f0b45effe0c7a9827b_Synthetic_Bean;
+import com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer_Bean;
+import com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionStage_e2d1e9b199249c503c2fbdf14450b9333926156b_Bean;
+import com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionUni_83ec9f02d3ef353bca2ae0852ad5bb4f13147342_Bean;
+import io.netty.channel.EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_Synthetic_Bean;
+import io.netty.channel.EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8_Synthetic_Bean;
+
 import software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder_c47ada60d07705cc714f8e2f818317cb1c842c39_Synthetic_Bean;
 
 import io.quarkus.arc.Components;
@@ -65,6 +72,8 @@ import org.galrarel.quarkus.config.QuarkusStoreConfig_a2a8995065efff70348e079d6f
 import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig_ffcc5c3f9ffdd98b05a11c8ba40df20dd10fd5dc_Synthetic_Bean;
 import org.galrarel.quarkus.config.VersionStoreConfig_52f695aae15d81420d7b176163ca10eab4bb7f3d_Synthetic_Bean;
 import org.galrarel.quarkus.config.VersionStoreConfig_RocksVersionStoreConfig_e238062ec6c0a254a108e495e0de2959cc28a63f_Synthetic_Bean;
+import org.galrarel.quarkus.providers.MeterFilterProvider_Bean;
+import org.galrarel.quarkus.providers.MeterFilterProvider_ProducerMethod_produceGlobalMeterFilter_4ae8bfa43c84959d50ab8878fd157e6478c540e1_Bean;
 import org.galrarel.quarkus.providers.RepositoryIdProvider_Bean;
 import org.galrarel.quarkus.providers.adapters.DatabaseAdapterProvider_Bean;
 import org.galrarel.quarkus.providers.adapters.DatabaseAdapterProvider_Observer_Synthetic_4f8d7e99c768d797d65bae95e895cffdb23f4688;
@@ -119,6 +128,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 "io.smallrye.health.api.HealthGroup", "org.galrarel.quarkus.providers.NotObserved",
                 "org.galrarel.quarkus.providers.WIthInitializedRepository",
                 "org.galrarel.quarkus.providers.versionstore.StoreType", "io.quarkus.agroal.runtime.JdbcDriver",
+                "io.quarkus.netty.BossEventLoopGroup", "io.quarkus.netty.MainEventLoopGroup",
                 "io.quarkus.agroal.DataSource");
         Set<String> interceptorBindings = new HashSet<>();
         Collections.addAll(interceptorBindings, "io.micrometer.core.annotation.Timed",
@@ -156,6 +166,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(meterRegistry);
         beans.add(new MicrometerTimedInterceptor_Bean((Supplier) meterRegistry));
         beans.add(new MicrometerCountedInterceptor_Bean((Supplier) meterRegistry));
+        MeterFilterProvider_Bean meterFilterProvider = new MeterFilterProvider_Bean();
+        beans.add(meterFilterProvider);
+        beans.add(new MeterFilterProvider_ProducerMethod_produceGlobalMeterFilter_4ae8bfa43c84959d50ab8878fd157e6478c540e1_Bean(
+                (Supplier) meterFilterProvider));
         return meterRegistry;
     }
 
@@ -276,6 +290,18 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 vertxAllocatorMetrics));
         beans.add(new VertxNettyAllocatorMetricsProvider_ProducerMethod_vertxUnpooledByteBufAllocatorMetrics_41c5e18671bf6000a37cea285d15b70e2b9a648f_Bean(
                 vertxAllocatorMetrics));
+        EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8_Synthetic_Bean mainEventLoop = new EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8_Synthetic_Bean();
+        beans.add(new EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_Synthetic_Bean());
+        beans.add(mainEventLoop);
+        CassandraClientConfig_34100cf8e7d264d500f6f0f0b45effe0c7a9827b_Synthetic_Bean cassandraConfig = new CassandraClientConfig_34100cf8e7d264d500f6f0f0b45effe0c7a9827b_Synthetic_Bean();
+        CassandraClientProducer_Bean cassandraProducer = new CassandraClientProducer_Bean();
+        CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionStage_e2d1e9b199249c503c2fbdf14450b9333926156b_Bean sessionStage = new CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionStage_e2d1e9b199249c503c2fbdf14450b9333926156b_Bean(
+                cassandraProducer, cassandraConfig, mainEventLoop);
+        beans.add(cassandraConfig);
+        beans.add(cassandraProducer);
+        beans.add(sessionStage);
+        beans.add(new CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionUni_83ec9f02d3ef353bca2ae0852ad5bb4f13147342_Bean(
+                cassandraProducer, sessionStage));
         return openTelemetry;
     }
 
