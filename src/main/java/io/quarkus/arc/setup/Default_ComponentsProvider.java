@@ -4,6 +4,35 @@ import com.datastax.oss.quarkus.runtime.api.config.CassandraClientConfig_34100cf
 import com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer_Bean;
 import com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionStage_e2d1e9b199249c503c2fbdf14450b9333926156b_Bean;
 import com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer_ProducerMethod_produceQuarkusCqlSessionUni_83ec9f02d3ef353bca2ae0852ad5bb4f13147342_Bean;
+import com.datastax.oss.quarkus.runtime.internal.health.CassandraAsyncHealthCheck_Bean;
+import io.quarkiverse.googlecloudservices.common.GcpBootstrapConfiguration_2b7d9f1e3c5a7b9d1f3e5c7a9b1d3f5e7c9a1b3d_Synthetic_Bean;
+import io.quarkiverse.googlecloudservices.common.GcpConfigHolder_Bean;
+import io.quarkiverse.googlecloudservices.common.GcpCredentialProducer_Bean;
+import io.quarkiverse.googlecloudservices.common.GcpCredentialProducer_ProducerMethod_googleCredential_f50c1039bd62c63834aaa61a686a2c22210490cc_Bean;
+import io.quarkiverse.googlecloudservices.common.GcpCredentialProviderProducer_Bean;
+import io.quarkus.agroal.runtime.health.DataSourceHealthCheck_Bean;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.InstanceHandle;
+import io.quarkus.arc.generator.Duration_20f722e59379c1f821163b2023e6dd686f054f67_Synthetic_Bean;
+import io.quarkus.hibernate.validator.runtime.ValidatorProvider_ProducerMethod_factory_ef9572b064b71b58b50bc81e693a801c7c20b551_Bean;
+import io.quarkus.micrometer.runtime.binder.HttpMeterFilterProvider_Bean;
+import io.quarkus.micrometer.runtime.binder.HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilter_1a65bee99566d9e0cb3d8162e5dfa4d0e58ecf95_Bean;
+import io.quarkus.micrometer.runtime.binder.HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean;
+import io.quarkus.micrometer.runtime.binder.RestClientMetricsFilter_Bean;
+import io.quarkus.micrometer.runtime.binder.grpc.GrpcMetricsClientInterceptor_Bean;
+import io.quarkus.micrometer.runtime.binder.grpc.GrpcMetricsServerInterceptor_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.VertxNettyEventExecutorMetricsProvider_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.VertxNettyEventExecutorMetricsProvider_ProducerMethod_vertxAcceptorEventLoopGroupMetrics_7007b571cc53cc801af044224bbf8e2795da9ff1_Bean;
+import io.quarkus.micrometer.runtime.binder.netty.VertxNettyEventExecutorMetricsProvider_ProducerMethod_vertxEventLoopGroupMetrics_e9677149e80fc01420e91c222c813fcd33310c3b_Bean;
+import io.quarkus.opentelemetry.runtime.AutoConfiguredOpenTelemetrySdkBuilderCustomizer_TextMapPropagatorCustomizers_Bean;
+import io.quarkus.opentelemetry.runtime.AutoConfiguredOpenTelemetrySdkBuilderCustomizer_TracerProviderCustomizer_Bean;
+import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_ProducerMethod_getBaggage_1f56da7c5de2316d34c2df862212238a071170eb_Bean;
+import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_ProducerMethod_getSpan_4796bb0b752bdaaa17409ff716e30d2bac046a8c_Bean;
+import io.quarkus.opentelemetry.runtime.tracing.cdi.TracerProducer_ProducerMethod_getTracer_d966e02c84dcc89f26dde2c4294d174ee3b55ece_Bean;
+import io.quarkus.vertx.http.runtime.CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab91d121ba0bac525b89d62f3261b2d_Bean;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
+import io.smallrye.health.registry.HealthRegistries_Bean;
 import io.netty.channel.EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_Synthetic_Bean;
 import io.netty.channel.EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8_Synthetic_Bean;
 
@@ -216,8 +245,61 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         WithSpanInterceptor_Bean withSpan = new WithSpanInterceptor_Bean((Supplier) openTelemetry);
         beans.add(withSpan);
         beans.add(new QuarkusObservingPersist_Bean(persist, withSpan, timed, counted));
+        addExtensionBeansWithDependencies(beans, config, meterRegistry, openTelemetry);
         addAdapterBeans(beans, observers, config, dataSource, stringConfigProperty, dynamodbClient, withSpan, timed,
                 counted);
+    }
+
+    /** The remaining extension beans: health, tracing, metrics binders, validation, current request, GCP. */
+    private void addExtensionBeansWithDependencies(List<InjectableBean<?>> beans,
+            Map<String, InjectableBean<?>> config, InjectableBean<?> meterRegistry, InjectableBean<?> openTelemetry) {
+        beans.add(new HealthRegistries_Bean());
+        beans.add(new io.smallrye.health.SmallRyeHealthReporter_Bean());
+        beans.add(new DataSourceHealthCheck_Bean());
+        beans.add(new CassandraAsyncHealthCheck_Bean());
+        beans.add(new Duration_20f722e59379c1f821163b2023e6dd686f054f67_Synthetic_Bean());
+        beans.add(new ValidatorProvider_ProducerMethod_factory_ef9572b064b71b58b50bc81e693a801c7c20b551_Bean(
+                bean(beans, ValidatorProvider_Bean.class)));
+        Supplier tracerProducer = bean(beans, TracerProducer_Bean.class);
+        beans.add(new TracerProducer_ProducerMethod_getSpan_4796bb0b752bdaaa17409ff716e30d2bac046a8c_Bean(tracerProducer));
+        beans.add(new TracerProducer_ProducerMethod_getTracer_d966e02c84dcc89f26dde2c4294d174ee3b55ece_Bean(tracerProducer));
+        beans.add(new TracerProducer_ProducerMethod_getBaggage_1f56da7c5de2316d34c2df862212238a071170eb_Bean(tracerProducer));
+        beans.add(new AutoConfiguredOpenTelemetrySdkBuilderCustomizer_TracerProviderCustomizer_Bean(
+                bean(beans, OTelBuildConfig_b9f3094c113e2f84d83ba885f892b1ec3654e8a4_Synthetic_Bean.class)));
+        beans.add(new AutoConfiguredOpenTelemetrySdkBuilderCustomizer_TextMapPropagatorCustomizers_Bean());
+        // the current request comes from the request context, when a request is being handled
+        Supplier routingContext = () -> (InjectableReferenceProvider) context -> {
+            InstanceHandle<CurrentVertxRequest> request = Arc.container().instance(CurrentVertxRequest.class);
+            return request.isAvailable() ? request.get().getCurrent() : null;
+        };
+        beans.add(new CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab91d121ba0bac525b89d62f3261b2d_Bean(
+                bean(beans, CurrentRequestProducer_Bean.class), routingContext));
+        Supplier vertx = bean(beans, io.vertx.core.Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185_Synthetic_Bean.class);
+        VertxNettyEventExecutorMetricsProvider_Bean eventExecutorMetrics = new VertxNettyEventExecutorMetricsProvider_Bean();
+        beans.add(eventExecutorMetrics);
+        beans.add(new VertxNettyEventExecutorMetricsProvider_ProducerMethod_vertxEventLoopGroupMetrics_e9677149e80fc01420e91c222c813fcd33310c3b_Bean(
+                eventExecutorMetrics, vertx));
+        beans.add(new VertxNettyEventExecutorMetricsProvider_ProducerMethod_vertxAcceptorEventLoopGroupMetrics_7007b571cc53cc801af044224bbf8e2795da9ff1_Bean(
+                eventExecutorMetrics, vertx));
+        beans.add(new GrpcMetricsClientInterceptor_Bean((Supplier) meterRegistry));
+        beans.add(new GrpcMetricsServerInterceptor_Bean((Supplier) meterRegistry));
+        Supplier httpBinder = bean(beans,
+                io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732_Synthetic_Bean.class);
+        HttpMeterFilterProvider_Bean httpMeterFilters = new HttpMeterFilterProvider_Bean(httpBinder);
+        Supplier httpServerConfig = bean(beans, HttpServerConfig_2b619bc5b48ad6cdfe435ca3cef9072e021e0a20_Synthetic_Bean.class);
+        beans.add(httpMeterFilters);
+        beans.add(new HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilter_1a65bee99566d9e0cb3d8162e5dfa4d0e58ecf95_Bean(
+                httpMeterFilters, httpServerConfig));
+        beans.add(new HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean(
+                httpMeterFilters, httpServerConfig));
+        beans.add(new RestClientMetricsFilter_Bean(httpBinder));
+        GcpBootstrapConfiguration_2b7d9f1e3c5a7b9d1f3e5c7a9b1d3f5e7c9a1b3d_Synthetic_Bean gcpConfig = new GcpBootstrapConfiguration_2b7d9f1e3c5a7b9d1f3e5c7a9b1d3f5e7c9a1b3d_Synthetic_Bean();
+        GcpConfigHolder_Bean gcpConfigHolder = new GcpConfigHolder_Bean(gcpConfig);
+        GcpCredentialProducer_Bean gcpCredentialProducer = new GcpCredentialProducer_Bean(gcpConfigHolder);
+        GcpCredentialProducer_ProducerMethod_googleCredential_f50c1039bd62c63834aaa61a686a2c22210490cc_Bean googleCredential = new GcpCredentialProducer_ProducerMethod_googleCredential_f50c1039bd62c63834aaa61a686a2c22210490cc_Bean(
+                gcpCredentialProducer);
+        Collections.addAll((List) beans, gcpConfig, gcpConfigHolder, gcpCredentialProducer, googleCredential,
+                new GcpCredentialProviderProducer_Bean(googleCredential));
     }
 
     private void addAdapterBeans(List<InjectableBean<?>> beans, List<InjectableObserverMethod<?>> observers,

@@ -180,8 +180,8 @@ public final class Config {
                     Constructor<?> constructor = type.getDeclaredConstructor();
                     constructor.setAccessible(true);
                     field.set(root, fillGroups(key, constructor.newInstance(), config));
-                } else if (item != null) {
-                    field.set(root, value(key, field, item.defaultValue(), config));
+                } else {
+                    field.set(root, value(key, field, item != null ? item.defaultValue() : ConfigItem.NO_DEFAULT, config));
                 }
             }
             return root;
