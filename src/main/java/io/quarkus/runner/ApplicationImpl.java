@@ -29,6 +29,7 @@ public class ApplicationImpl extends Application {
                 new DataSourcesExcludedFromHealthChecksProcessor$produceBean674002890(),
                 new SmallRyeContextPropagationProcessor$buildStatic677493008(),
                 new VertxBinderProcessor$build1514299033(),
+                new PrometheusRegistryProcessor$createPrometheusRoute1838283226(),
                 new AgroalProcessor$generateDataSourceSupportBean1262883253(),
                 new MongoClientProcessor$setupMetrics1473648737(),
                 new MongoClientProcessor$build872006160(),

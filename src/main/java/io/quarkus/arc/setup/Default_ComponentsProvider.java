@@ -20,6 +20,12 @@ import io.quarkus.micrometer.runtime.binder.HttpMeterFilterProvider_Bean;
 import io.quarkus.micrometer.runtime.binder.HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilter_1a65bee99566d9e0cb3d8162e5dfa4d0e58ecf95_Bean;
 import io.quarkus.micrometer.runtime.binder.HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean;
 import io.quarkus.micrometer.runtime.binder.RestClientMetricsFilter_Bean;
+import io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig_f9b1d3e5a7c9f1b3d5e7a9c1f3b5d7e9a1c3f5b7_Synthetic_Bean;
+import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer_Bean;
+import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer_ProducerMethod_registry_e7a9c1d3f5b7e9a1c3d5f7b9e1a3c5d7f9b1e3a5_Bean;
+import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider_Bean;
+import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_d6f8b0c2e4a6d8f0b2c4e6a8d0f2b4c6e8a0d2f4_Bean;
+import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider_ProducerMethod_configure_c5e7a9b1d3f5c7e9a1b3d5f7c9e1a3b5d7f9c1e3_Bean;
 import io.quarkus.micrometer.runtime.binder.grpc.GrpcMetricsClientInterceptor_Bean;
 import io.quarkus.micrometer.runtime.binder.grpc.GrpcMetricsServerInterceptor_Bean;
 import io.quarkus.micrometer.runtime.binder.netty.VertxNettyEventExecutorMetricsProvider_Bean;
@@ -293,6 +299,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean(
                 httpMeterFilters, httpServerConfig));
         beans.add(new RestClientMetricsFilter_Bean(httpBinder));
+        PrometheusRuntimeConfig_f9b1d3e5a7c9f1b3d5e7a9c1f3b5d7e9a1c3f5b7_Synthetic_Bean prometheusConfig = new PrometheusRuntimeConfig_f9b1d3e5a7c9f1b3d5e7a9c1f3b5d7e9a1c3f5b7_Synthetic_Bean();
+        PrometheusMeterRegistryProvider_Bean prometheusProvider = new PrometheusMeterRegistryProvider_Bean();
+        PrometheusMeterRegistryProvider_ProducerMethod_configure_c5e7a9b1d3f5c7e9a1b3d5f7c9e1a3b5d7f9c1e3_Bean prometheusConfigure = new PrometheusMeterRegistryProvider_ProducerMethod_configure_c5e7a9b1d3f5c7e9a1b3d5f7c9e1a3b5d7f9c1e3_Bean(
+                prometheusProvider, prometheusConfig);
+        PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_d6f8b0c2e4a6d8f0b2c4e6a8d0f2b4c6e8a0d2f4_Bean collectorRegistry = new PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_d6f8b0c2e4a6d8f0b2c4e6a8d0f2b4c6e8a0d2f4_Bean(
+                prometheusProvider);
+        PrometheusMeterRegistryProducer_Bean prometheusProducer = new PrometheusMeterRegistryProducer_Bean();
+        Collections.addAll((List) beans, prometheusConfig, prometheusProvider, prometheusConfigure, collectorRegistry,
+                prometheusProducer, new PrometheusMeterRegistryProducer_ProducerMethod_registry_e7a9c1d3f5b7e9a1c3d5f7b9e1a3c5d7f9b1e3a5_Bean(
+                        prometheusProducer, prometheusConfigure, collectorRegistry));
         GcpBootstrapConfiguration_2b7d9f1e3c5a7b9d1f3e5c7a9b1d3f5e7c9a1b3d_Synthetic_Bean gcpConfig = new GcpBootstrapConfiguration_2b7d9f1e3c5a7b9d1f3e5c7a9b1d3f5e7c9a1b3d_Synthetic_Bean();
         GcpConfigHolder_Bean gcpConfigHolder = new GcpConfigHolder_Bean(gcpConfig);
         GcpCredentialProducer_Bean gcpCredentialProducer = new GcpCredentialProducer_Bean(gcpConfigHolder);

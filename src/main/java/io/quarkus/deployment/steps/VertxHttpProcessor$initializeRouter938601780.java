@@ -83,6 +83,10 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         Object runtimeValue6 = context.getValue("proxykey96");
         HandlerType handlerType6 = HandlerType.valueOf("BLOCKING");
         recorder.addRoute((RuntimeValue) runtimeValue6, (Function) route6, (Handler) handler6, handlerType6);
+        BasicRoute route7 = new BasicRoute();
+        route7.setPath("/metrics");
+        recorder.addRoute((RuntimeValue) context.getValue("proxykey96"), (Function) route7,
+                (Handler) context.getValue("proxykey44"), HandlerType.valueOf("BLOCKING"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -63,6 +63,7 @@ public final class Config {
     public static volatile io.quarkus.micrometer.runtime.config.MicrometerConfig MicrometerConfig;
     public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig HttpServerConfig;
     public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig HttpClientConfig;
+    public static volatile io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig PrometheusRuntimeConfig;
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile ConfigurationRuntimeConfig ConfigurationRuntimeConfig;
     public static volatile io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration TransactionManagerConfiguration_2;
@@ -135,6 +136,7 @@ public final class Config {
         MicrometerConfig = fill(new io.quarkus.micrometer.runtime.config.MicrometerConfig(), config);
         HttpServerConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig(), config);
         HttpClientConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig(), config);
+        PrometheusRuntimeConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig(), config);
         BannerRuntimeConfig = fill(new BannerRuntimeConfig(), config);
         ConfigurationRuntimeConfig = fill(new ConfigurationRuntimeConfig(), config);
         TransactionManagerConfiguration_2 = fillGroups("quarkus.transaction-manager",

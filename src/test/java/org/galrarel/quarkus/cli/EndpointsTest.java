@@ -1,0 +1,50 @@
+package org.galrarel.quarkus.cli;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import io.quarkus.runner.ApplicationImpl;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.Test;
+
+/** The application started without a command serves health and metrics on loopback. */
+class EndpointsTest {
+
+  @Test
+  void servesHealthAndMetrics() throws Exception {
+    int port;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      port = socket.getLocalPort();
+    }
+    System.setProperty("quarkus.http.host", "127.0.0.1");
+    System.setProperty("quarkus.http.port", Integer.toString(port));
+    // no Cassandra server here: its readiness check is to report DOWN at once
+    System.setProperty("quarkus.cassandra.init.reconnect-on-init", "false");
+    ApplicationImpl application = new ApplicationImpl();
+    application.start(new String[0]);
+    try {
+      HttpClient client = HttpClient.newHttpClient();
+      HttpResponse<String> live = get(client, port, "/q/health/live");
+      assertEquals(200, live.statusCode(), live::body);
+      HttpResponse<String> health = get(client, port, "/q/health");
+      assertEquals(503, health.statusCode(), health::body);
+      assertTrue(health.body().contains("\"name\": \"Database connections health check\""), health::body);
+      assertTrue(health.body().contains("CassandraAsyncHealthCheck"), health::body);
+      HttpResponse<String> metrics = get(client, port, "/q/metrics");
+      assertEquals(200, metrics.statusCode(), metrics::body);
+    } finally {
+      application.stop();
+    }
+  }
+
+  private static HttpResponse<String> get(HttpClient client, int port, String path) throws Exception {
+    return client.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).build(),
+        HttpResponse.BodyHandlers.ofString());
+  }
+}
