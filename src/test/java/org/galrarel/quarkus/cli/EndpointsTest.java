@@ -18,14 +18,13 @@ class EndpointsTest {
 
   @Test
   void servesHealthAndMetrics() throws Exception {
-    int port;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
-    }
+    int port = freePort();
+    int closedPort = freePort();
     System.setProperty("quarkus.http.host", "127.0.0.1");
     System.setProperty("quarkus.http.port", Integer.toString(port));
-    // no Cassandra server here: its readiness check is to report DOWN at once
+    // no Cassandra and no PostgreSQL server at these addresses: their readiness checks are to report DOWN
     System.setProperty("quarkus.cassandra.init.reconnect-on-init", "false");
+    System.setProperty("quarkus.datasource.jdbc.url", "jdbc:postgresql://127.0.0.1:" + closedPort + "/none");
     ApplicationImpl application = new ApplicationImpl();
     application.start(new String[0]);
     try {
@@ -34,12 +33,20 @@ class EndpointsTest {
       assertEquals(200, live.statusCode(), live::body);
       HttpResponse<String> health = get(client, port, "/q/health");
       assertEquals(503, health.statusCode(), health::body);
-      assertTrue(health.body().contains("\"name\": \"Database connections health check\""), health::body);
-      assertTrue(health.body().contains("CassandraAsyncHealthCheck"), health::body);
+      assertTrue(health.body().replaceAll("\\s", "").contains(
+          "\"name\":\"Databaseconnectionshealthcheck\",\"status\":\"DOWN\""), health::body);
+      assertTrue(health.body().replaceAll("\\s", "").contains(
+          "CassandraAsyncHealthCheck_ClientProxy\",\"status\":\"DOWN\""), health::body);
       HttpResponse<String> metrics = get(client, port, "/q/metrics");
       assertEquals(200, metrics.statusCode(), metrics::body);
     } finally {
       application.stop();
+    }
+  }
+
+  private static int freePort() throws Exception {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      return socket.getLocalPort();
     }
   }
 

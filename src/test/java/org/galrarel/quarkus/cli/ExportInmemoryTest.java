@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.galrarel.versioned.storage.common.persist.ObjId;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -28,6 +29,9 @@ class ExportInmemoryTest {
   static void start() {
     program = new InProcessProgram(Map.of("nessie.version.store.type", "IN_MEMORY"));
     RepositoryWriter.writeTwoBranches(program.persist());
+    // a commit that no named reference reaches
+    new RepositoryWriter(program.persist()).commit(ObjId.EMPTY_OBJ_ID, 1, "unreachable", Map.of("lost", "v"),
+        List.of());
   }
 
   @AfterAll
@@ -45,6 +49,18 @@ class ExportInmemoryTest {
     Path directory = dir.resolve("export-dir");
     assertEquals(0, program.run("export", "--path", directory.toString()), program.err);
     ExportFiles.assertTwoBranches(ExportFiles.fromDirectory(directory));
+  }
+
+  @Test
+  void fullScanExportsUnreachableCommits() throws IOException {
+    Path reachable = dir.resolve("reachable");
+    assertEquals(0, program.run("export", "--path", reachable.toString()), program.err);
+    assertEquals(3, ExportFiles.fromDirectory(reachable).commits().size());
+    Path all = dir.resolve("all");
+    assertEquals(0, program.run("export", "--path", all.toString(), "--full-scan"), program.err);
+    List<String> messages = new ArrayList<>();
+    ExportFiles.fromDirectory(all).commits().forEach(c -> messages.add(c.get("message").asText()));
+    assertEquals(List.of("first", "on dev", "second", "unreachable"), messages.stream().sorted().toList());
   }
 
   @Test
