@@ -18,10 +18,6 @@ public final class ContentKey implements Comparable<ContentKey> {
     return new ContentKey(List.of(elements));
   }
 
-  public static ContentKey of(List<String> elements) {
-    return new ContentKey(elements);
-  }
-
   public List<String> getElements() {
     return elements;
   }

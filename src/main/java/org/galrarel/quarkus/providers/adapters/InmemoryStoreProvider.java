@@ -13,9 +13,7 @@ public class InmemoryStoreProvider {
   @Produces
   @Singleton
   public InmemoryStore inmemoryStore() {
-    InmemoryStore store = new InmemoryStore();
-    store.initialize();
-    return store;
+    return new InmemoryStore();
   }
 
   public void dispose(@Disposes InmemoryStore store) {

@@ -19,7 +19,6 @@ public class RocksDbSource {
     RocksDbInstance instance = new RocksDbInstance();
     String dbPath = rocksConfig.getDbPath();
     instance.configure((RocksDbConfig) () -> dbPath);
-    instance.initialize();
     return instance;
   }
 

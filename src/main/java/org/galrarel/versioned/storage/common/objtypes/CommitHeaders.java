@@ -28,10 +28,6 @@ public final class CommitHeaders {
     return Collections.unmodifiableMap(headers);
   }
 
-  public List<String> getAll(String name) {
-    return headers.getOrDefault(name, List.of());
-  }
-
   @Override
   public boolean equals(Object other) {
     return other instanceof CommitHeaders && headers.equals(((CommitHeaders) other).headers);
