@@ -3,6 +3,7 @@ package org.galrarel.quarkus.cli;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.quarkus.arc.Arc;
 import io.quarkus.runner.ApplicationImpl;
 
 import java.net.ServerSocket;
@@ -11,9 +12,10 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
+import org.galrarel.versioned.storage.common.persist.Persist;
 import org.junit.jupiter.api.Test;
 
-/** The application started without a command serves health and metrics on loopback. */
+/** The application started without a command serves health, and the metrics of the JVM and the store, on loopback. */
 class EndpointsTest {
 
   @Test
@@ -28,6 +30,7 @@ class EndpointsTest {
     ApplicationImpl application = new ApplicationImpl();
     application.start(new String[0]);
     try {
+      Arc.container().instance(Persist.class).get().fetchReference("main");
       HttpClient client = HttpClient.newHttpClient();
       HttpResponse<String> live = get(client, port, "/q/health/live");
       assertEquals(200, live.statusCode(), live::body);
@@ -39,6 +42,8 @@ class EndpointsTest {
           "CassandraAsyncHealthCheck_ClientProxy\",\"status\":\"DOWN\""), health::body);
       HttpResponse<String> metrics = get(client, port, "/q/metrics");
       assertEquals(200, metrics.statusCode(), metrics::body);
+      assertTrue(metrics.body().contains("\njvm_"), metrics::body);
+      assertTrue(metrics.body().contains("\nnessie_storage_persist"), metrics::body);
     } finally {
       application.stop();
     }

@@ -27,7 +27,7 @@ public class PrometheusMeterRegistryProducer_ProducerMethod_registry_e7a9c1d3f5b
         this.declaringProviderSupplier = declaringProviderSupplier;
         this.injectProviderSupplier1 = injectProviderSupplier1;
         this.injectProviderSupplier2 = injectProviderSupplier2;
-        this.types = Sets.of(io.micrometer.prometheus.PrometheusMeterRegistry.class, Object.class);
+        this.types = Sets.of(io.micrometer.prometheus.PrometheusMeterRegistry.class, io.micrometer.core.instrument.MeterRegistry.class, Object.class);
     }
 
     @Override
