@@ -10,20 +10,20 @@ import picocli.CommandLine.IVersionProvider;
 /** The top command of nessie-quarkus-cli: holds the subcommands. */
 @TopCommand
 @Command(
-        name = "nessie-quarkus-cli",
-        mixinStandardHelpOptions = true,
-        versionProvider = NessieCli.VersionProvider.class,
-        description = "Nessie repository tools",
-        subcommands = {ExportRepository.class})
+    name = "nessie-quarkus-cli",
+    mixinStandardHelpOptions = true,
+    versionProvider = NessieCli.VersionProvider.class,
+    description = "Nessie repository tools",
+    subcommands = {ExportRepository.class})
 public class NessieCli {
 
-    /** Prints {@code quarkus.application.version}. */
-    public static class VersionProvider implements IVersionProvider {
-        @Override
-        public String[] getVersion() {
-            return new String[] {
-                ConfigProvider.getConfig().getValue("quarkus.application.version", String.class)
-            };
-        }
+  /** Prints {@code quarkus.application.version}. */
+  public static class VersionProvider implements IVersionProvider {
+    @Override
+    public String[] getVersion() {
+      return new String[] {
+        ConfigProvider.getConfig().getValue("quarkus.application.version", String.class)
+      };
     }
+  }
 }
