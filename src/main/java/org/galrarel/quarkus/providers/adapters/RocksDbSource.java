@@ -1,5 +1,6 @@
 package org.galrarel.quarkus.providers.adapters;
 
+import jakarta.enterprise.inject.Disposes;
 import jakarta.enterprise.inject.Produces;
 import jakarta.inject.Inject;
 import jakarta.inject.Singleton;
@@ -22,7 +23,7 @@ public class RocksDbSource {
     return instance;
   }
 
-  public void close(RocksDbInstance instance) {
+  public void close(@Disposes RocksDbInstance instance) {
     instance.close();
   }
 }
