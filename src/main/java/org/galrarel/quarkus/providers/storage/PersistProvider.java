@@ -4,6 +4,7 @@ import io.quarkus.arc.Arc;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.Disposes;
 import jakarta.enterprise.inject.Instance;
 import jakarta.enterprise.inject.Produces;
 import jakarta.inject.Inject;
@@ -48,7 +49,7 @@ public class PersistProvider {
     return backend;
   }
 
-  public void closeBackend(Backend backend) {
+  public void closeBackend(@Disposes Backend backend) {
     backend.close();
   }
 
