@@ -347,8 +347,12 @@ public final class StoreDatabaseAdapter implements DatabaseAdapter {
   private Hash commonAncestor(Hash a, Hash b) {
     Set<Hash> ancestors = new HashSet<>();
     ancestors.add(NO_ANCESTOR);
-    try (Stream<CommitLogEntry> log = commitLog(a)) {
-      log.forEach(e -> ancestors.add(e.getHash()));
+    List<Hash> pending = new ArrayList<>(List.of(a));
+    while (!pending.isEmpty()) {
+      Hash next = pending.remove(pending.size() - 1);
+      if (ancestors.add(next)) {
+        pending.addAll(existing(next).getParents());
+      }
     }
     try (Stream<CommitLogEntry> log = commitLog(b)) {
       return log.map(CommitLogEntry::getHash).filter(ancestors::contains).findFirst().orElse(NO_ANCESTOR);
@@ -372,7 +376,11 @@ public final class StoreDatabaseAdapter implements DatabaseAdapter {
 
   /** Fails if a key that {@code commits} change was changed on the branch since {@code base}. */
   private void checkMergeConflicts(NamedRef.Branch branch, Hash head, Hash base, List<CommitLogEntry> commits) {
-    Set<ContentKey> changedOnTarget = keysChangedSince(head, base);
+    Map<ContentKey, KeyWithBytes> baseContents = contents(base);
+    Map<ContentKey, KeyWithBytes> headContents = contents(head);
+    Set<ContentKey> changedOnTarget = new HashSet<>(baseContents.keySet());
+    changedOnTarget.addAll(headContents.keySet());
+    changedOnTarget.removeIf(k -> Objects.equals(baseContents.get(k), headContents.get(k)));
     Set<ContentKey> conflicts = new java.util.TreeSet<>();
     for (CommitLogEntry entry : commits) {
       for (ContentKey key : changedKeys(entry)) {

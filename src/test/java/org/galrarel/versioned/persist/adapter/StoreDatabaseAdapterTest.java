@@ -85,6 +85,9 @@ class StoreDatabaseAdapterTest {
 
     Hash merged = adapter.merge(new MergeParams(MAIN, Optional.empty(), devHead, false));
     assertEquals(Map.of("a", "1", "b", "dev", "c", "main"), contents(merged));
+    // merging the branch again brings only what it gained since
+    Hash devNext = commit(DEV, Optional.empty(), put("e", "dev"));
+    assertEquals("dev", contents(adapter.merge(new MergeParams(MAIN, Optional.empty(), devNext, false))).get("e"));
 
     Hash devChange = commit(DEV, Optional.empty(), put("a", "dev"));
     commit(MAIN, Optional.empty(), put("a", "main"));
