@@ -297,7 +297,7 @@ public final class StoreDatabaseAdapter implements DatabaseAdapter {
     parts.add(Long.toString(created));
     parts.add(metadata.toStringUtf8());
     puts.forEach(p -> parts.add("+" + p.getKey().toStoreKey() + "=" + p.getContentId().getId() + ":"
-        + p.getPayload() + ":" + p.getValue().toStringUtf8()));
+        + p.getPayload() + ":" + p.getValue().toString(StandardCharsets.ISO_8859_1)));
     deletes.forEach(d -> parts.add("-" + d.toStoreKey()));
     Hash hash = Hash.of(ObjId.hashOf(parts.toArray(String[]::new)).toString());
     List<Hash> parents = new ArrayList<>();
