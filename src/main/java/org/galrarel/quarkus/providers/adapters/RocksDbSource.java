@@ -6,7 +6,6 @@ import jakarta.inject.Inject;
 import jakarta.inject.Singleton;
 
 import org.galrarel.quarkus.config.VersionStoreConfig.RocksVersionStoreConfig;
-import org.galrarel.versioned.persist.rocks.RocksDbConfig;
 import org.galrarel.versioned.persist.rocks.RocksDbInstance;
 
 /** Produces the RocksDB database of the {@code ROCKS} adapter at {@code nessie.version.store.rocks.db-path}. */
@@ -18,8 +17,7 @@ public class RocksDbSource {
   @Singleton
   public RocksDbInstance createRocksDbInstance() {
     RocksDbInstance instance = new RocksDbInstance();
-    String dbPath = rocksConfig.getDbPath();
-    instance.configure((RocksDbConfig) () -> dbPath);
+    instance.configure(rocksConfig::getDbPath);
     return instance;
   }
 
