@@ -1,6 +1,7 @@
 package org.galrarel.versioned.storage.common.objtypes;
 
 import java.nio.charset.StandardCharsets;
+
 import org.galrarel.nessie.relocated.protobuf.ByteString;
 import org.galrarel.versioned.storage.common.persist.Obj;
 import org.galrarel.versioned.storage.common.persist.ObjId;
@@ -27,14 +28,9 @@ public interface ContentValueObj extends Obj {
 
   /** A value whose id is the hash of what it holds, so that equal values are stored once. */
   static ContentValueObj contentValue(String contentId, int payload, ByteString data) {
-    ObjId id =
-        data.isValidUtf8()
-            ? ObjId.hashOf("value", contentId, Integer.toString(payload), data.toStringUtf8())
-            : ObjId.hashOf(
-                "value-bytes",
-                contentId,
-                Integer.toString(payload),
-                data.toString(StandardCharsets.ISO_8859_1));
+    ObjId id = data.isValidUtf8()
+        ? ObjId.hashOf("value", contentId, Integer.toString(payload), data.toStringUtf8())
+        : ObjId.hashOf("value-bytes", contentId, Integer.toString(payload), data.toString(StandardCharsets.ISO_8859_1));
     return ImmutableContentValueObj.builder().id(id).contentId(contentId).payload(payload).data(data).build();
   }
 }
